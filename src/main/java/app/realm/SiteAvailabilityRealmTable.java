@@ -1,0 +1,13 @@
+package app.realm;
+
+import app.realm.internal.ColumnInfoBase;
+import io.realm.internal.Table;
+
+/**
+ * Adds no behaviour; all arguments pass unchanged to ObjectSchemaTable.
+ */
+public class SiteAvailabilityRealmTable extends ObjectSchemaTable {
+	public SiteAvailabilityRealmTable(BaseRealm baseRealm, ColumnSchema columnSchema, Table table, ColumnInfoBase columnInfo) {
+		super(baseRealm, columnSchema, table, columnInfo);
+	}
+}
