@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
 
@@ -25,6 +26,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.galsavio.villagehealthcenters.Adapter.CLickCallBack2;
+import com.galsavio.villagehealthcenters.Adapter.SelectionAdapter;
 import com.galsavio.villagehealthcenters.ApiKey.AuthKey;
 import com.galsavio.villagehealthcenters.ApiKey.VolleyCallback;
 import com.galsavio.villagehealthcenters.Bean.TwoBean;
@@ -54,7 +57,7 @@ public class BasicInfoUrban extends AppCompatActivity {
     public TextView TvUrbanWard;
     @BindView(R.id.RGBuildingYesNo)
     public RadioGroup RGBuildingYesNo;
-    @BindView(R.id.LLBuildingCondition)
+    @BindView(R.id.LL_BuildingCondition)
     public LinearLayout LLBuildingCondition;
     @BindView(R.id.RBBuildingYes)
     public RadioButton RBBuildingYes;
@@ -68,7 +71,7 @@ public class BasicInfoUrban extends AppCompatActivity {
     public RadioButton RBBuildRepair;
     @BindView(R.id.RBBuildDilapidated)
     public RadioButton RBBuildDilapidated;
-    @BindView(R.id.LLSiteCondition)
+    @BindView(R.id.LL_SiteCondition)
     public LinearLayout LLSiteCondition;
     @BindView(R.id.RGSiteYesNo)
     public RadioGroup RGSiteYesNo;
@@ -112,8 +115,13 @@ public class BasicInfoUrban extends AppCompatActivity {
             params.put("getUphcs", "true");
             params.put("username", sessionManager.getStrVal(Helper.Vhc_Username));
             GetDATA("1", params, "show");
+            Map<String, String> wardParams = new LinkedHashMap<>();
+            wardParams.put("getWards", "true");
+            wardParams.put("username", sessionManager.getStrVal(Helper.Vhc_Username));
+            wardParams.put("phc_code", sessionManager.getStrVal(Helper.Vhc_PhcCode));
+            GetDATA("2", wardParams, "no");
         } else {
-            Helper.t(getApplicationContext(), "need internet connection");
+            Helper.showToast(getApplicationContext(), "need internet connection");
         }
         // Both follow-up sections stay hidden until the building question is answered.
         LLBuildingCondition.setVisibility(View.GONE);
@@ -204,10 +212,10 @@ public class BasicInfoUrban extends AppCompatActivity {
 
                 @Override
                 public ListenableWorker.Result onSuccess(JSONObject objects) {
-                    Helper.l(option + " : " + objects);
+                    Helper.log(option + " : " + objects);
 
                     try {
-                        Helper.l(String.valueOf(objects));
+                        Helper.log(String.valueOf(objects));
                         JSONArray jsonArray = objects.getJSONArray("data");
                         if (option.equalsIgnoreCase("1")) {
                             // Cleared first so a repeated load replaces the list rather than
@@ -245,14 +253,14 @@ public class BasicInfoUrban extends AppCompatActivity {
 
                 @Override
                 public void onError(String error) {
-                    Helper.t(getApplicationContext(), error);
+                    Helper.showToast(getApplicationContext(), error);
 
                 }
 
                 @Override
                 public void onFailure(JSONObject jsonObject) {
                     try {
-                        Helper.t(getApplicationContext(), jsonObject.getString("error"));
+                        Helper.showToast(getApplicationContext(), jsonObject.getString("error"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -260,12 +268,12 @@ public class BasicInfoUrban extends AppCompatActivity {
 
                 @Override
                 public void onException(String error) {
-                    Helper.t(getApplicationContext(), error);
+                    Helper.showToast(getApplicationContext(), error);
                 }
             }, UrlBase.BASE_URL, params, BasicInfoUrban.this, show_error);
 
         } else {
-            Helper.t(getApplicationContext(), "Need internet connection");
+            Helper.showToast(getApplicationContext(), "Need internet connection");
         }
     }
 
@@ -291,8 +299,8 @@ public class BasicInfoUrban extends AppCompatActivity {
     }
 
     /**
-     * Opens a cancelable chooser holding a RecyclerView. textView and option are passed in but not
-     * read in this method.
+     * Opens a cancelable chooser over arrayloiist. The choice is shown in textView and its id is
+     * stored in urban_phc or urban_ward, as option says.
      */
     private void SelectOption(ArrayList<TwoBean> arrayloiist, final TextView textView, final String option) {
         try {
@@ -309,6 +317,20 @@ public class BasicInfoUrban extends AppCompatActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // to keep screen on while dialog is showing.
             dialog.show();
             final RecyclerView Rv_Selection = (RecyclerView) dialog.findViewById(R.id.Rv_Selection);
+            SelectionAdapter selectionAdapter = new SelectionAdapter(arrayloiist, "BasicInfoUrban", BasicInfoUrban.this, new CLickCallBack2() {
+                @Override
+                public void onClick(TwoBean twoBean) {
+                    dialog.dismiss();
+                    textView.setText(twoBean.getName());
+                    if (option.equalsIgnoreCase("phc")) {
+                        urban_phc = twoBean.getId();
+                    } else if (option.equalsIgnoreCase("ward")) {
+                        urban_ward = twoBean.getId();
+                    }
+                }
+            });
+            Rv_Selection.setLayoutManager(new LinearLayoutManager(BasicInfoUrban.this, LinearLayoutManager.VERTICAL, false));
+            Rv_Selection.setAdapter(selectionAdapter);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -356,20 +378,20 @@ public class BasicInfoUrban extends AppCompatActivity {
     private void Validate() {
         String extent = EtExtent.getText().toString();
         if (urban_phc.isEmpty() || urban_phc.equalsIgnoreCase("")) {
-            Helper.t(getApplicationContext(), "Please select urban phc");
+            Helper.showToast(getApplicationContext(), "Please select urban phc");
         } else if (urban_ward.isEmpty() || urban_ward.equalsIgnoreCase("")) {
-            Helper.t(getApplicationContext(), "Please select urban ward");
+            Helper.showToast(getApplicationContext(), "Please select urban ward");
         } else if (building_available.isEmpty() || building_available.equalsIgnoreCase("")) {
-            Helper.t(getApplicationContext(), "Please select building available or not");
+            Helper.showToast(getApplicationContext(), "Please select building available or not");
 
         } else if (building_available.equalsIgnoreCase("1") && (building_condition.isEmpty() || building_condition.equalsIgnoreCase(""))) {
-            Helper.t(getApplicationContext(), "Please select building condition");
+            Helper.showToast(getApplicationContext(), "Please select building condition");
 
         } else if (building_available.equalsIgnoreCase("0") && (site_available.isEmpty() || site_available.equalsIgnoreCase(""))) {
-            Helper.t(getApplicationContext(), "Please select site available");
+            Helper.showToast(getApplicationContext(), "Please select site available");
 
         } else if (site_available.equalsIgnoreCase("1") && (extent.isEmpty() || extent.equalsIgnoreCase(""))) {
-            Helper.t(getApplicationContext(), "Please enter extent");
+            Helper.showToast(getApplicationContext(), "Please enter extent");
 
         } else {
             if (Helper.isNetworkAvailable(BasicInfoUrban.this)) {
@@ -388,7 +410,7 @@ public class BasicInfoUrban extends AppCompatActivity {
 
                 GetDATA("submit", params, "show");
             } else {
-                Helper.t(getApplicationContext(), "Need internet connection");
+                Helper.showToast(getApplicationContext(), "Need internet connection");
             }
         }
     }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.ListenableWorker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -118,7 +119,7 @@ public class BasicInfoUrban2 extends AppCompatActivity {
     public Button BtnSubmit;
     @BindView(R.id.LLSiteAvailable2)
     public LinearLayout LLSiteAvailable2;
-    @BindView(R.id.LLSiteAvailability2)
+    @BindView(R.id.LL_SiteAvailability2)
     public LinearLayout LLSiteAvailability2;
     @BindView(R.id.LLUphcYes)
     public LinearLayout LLUphcYes;
@@ -128,7 +129,7 @@ public class BasicInfoUrban2 extends AppCompatActivity {
     public LinearLayout LLFunctioningGov;
     @BindView(R.id.LLRevampedUphc)
     public LinearLayout LLRevampedUphc;
-    @BindView(R.id.LLSiteAvailability)
+    @BindView(R.id.LL_SiteAvailability)
     public LinearLayout LLSiteAvailability;
     @BindView(R.id.LLSiteAvailable)
     public LinearLayout LLSiteAvailable;
@@ -140,11 +141,11 @@ public class BasicInfoUrban2 extends AppCompatActivity {
     public TextView TIEUAshaVacant;
     @BindView(R.id.TIEUAnmVacant)
     public TextView TIEUAnmVacant;
-    @BindView(R.id.LLAnganwadiKendra)
+    @BindView(R.id.LL_AnganwadiKendra)
     public LinearLayout LLAnganwadiKendra;
     @BindView(R.id.LLAnwFunctioningGov)
     public LinearLayout LLAnwFunctioningGov;
-    @BindView(R.id.LLUphc)
+    @BindView(R.id.LL_Uphc)
     public LinearLayout LLUphc;
     @BindView(R.id.TILUAnmSanctioned)
     public TextInputLayout TILUAnmSanctioned;
@@ -359,7 +360,7 @@ public class BasicInfoUrban2 extends AppCompatActivity {
                 }
 
                 @Override
-                public Void onSuccess(JSONObject jsonObject) {
+                public ListenableWorker.Result onSuccess(JSONObject jsonObject) {
                     Helper.log(s + " : " + jsonObject);
                     try {
                         Helper.log(String.valueOf(jsonObject));
@@ -600,7 +601,7 @@ public class BasicInfoUrban2 extends AppCompatActivity {
                     break;
                 case "siteavailable":
                     siteavailable = yes_no;
-                    // falls through: siteavailable2 is set as well
+                    break;
                 case "siteavailable2":
                     siteavailable2 = yes_no;
                     break;

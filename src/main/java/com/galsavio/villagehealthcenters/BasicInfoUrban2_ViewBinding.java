@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -84,12 +84,12 @@ public class BasicInfoUrban2_ViewBinding implements Unbinder {
     // The same local view is reused for every clickable widget. It is looked up, assigned to the
     // target field, stored in its view7f0a... field and given a listener, in that order, before
     // the next lookup overwrites it.
-    view = c_2.b(source, R.id.TvUrbanWard, "field 'TvUrbanWard' and method 'onViewClicked'");
-    target.TvUrbanWard = c_2.a(view, R.id.TvUrbanWard, "field 'TvUrbanWard'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvUrbanWard, "field 'TvUrbanWard' and method 'onViewClicked'");
+    target.TvUrbanWard = Utils.castView(view, R.id.TvUrbanWard, "field 'TvUrbanWard'", TextView.class);
     view7f0a00b2 = view;
-    // setOnClickListener takes the b_2 instance, so clicks arrive through doClick. Every listener
+    // setOnClickListener takes the debouncing listener, so clicks arrive through doClick. Every listener
     // forwards to the single onViewClicked, which has to tell the views apart by v.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -97,42 +97,42 @@ public class BasicInfoUrban2_ViewBinding implements Unbinder {
     });
     // Views bound with no listener, such as labels, text inputs and containers, are only stored.
     // This class routes none of their clicks anywhere.
-    target.TvUrbanAnm = c_2.c(source, R.id.TvUrbanAnm, "field 'TvUrbanAnm'", TextView.class);
-    target.TIEUAnmSactioned = c_2.c(source, R.id.TIEUAnmSactioned, "field 'TIEUAnmSactioned'", TextInputEditText.class);
-    target.TILUAnmSanctioned = c_2.c(source, R.id.TILUAnmSanctioned, "field 'TILUAnmSanctioned'", TextInputLayout.class);
-    target.TIEUAnmPosition = c_2.c(source, R.id.TIEUAnmPosition, "field 'TIEUAnmPosition'", TextInputEditText.class);
-    target.TILUAnmPosition = c_2.c(source, R.id.TILUAnmPosition, "field 'TILUAnmPosition'", TextInputLayout.class);
-    target.TIEUAnmVacant = c_2.c(source, R.id.TIEUAnmVacant, "field 'TIEUAnmVacant'", TextView.class);
-    target.TvUrbanAsha = c_2.c(source, R.id.TvUrbanAsha, "field 'TvUrbanAsha'", TextView.class);
-    target.TIEUAshaSactioned = c_2.c(source, R.id.TIEUAshaSactioned, "field 'TIEUAshaSactioned'", TextInputEditText.class);
-    target.TILUAshaSanctioned = c_2.c(source, R.id.TILUAshaSanctioned, "field 'TILUAshaSanctioned'", TextInputLayout.class);
-    target.TIEUAshaPosition = c_2.c(source, R.id.TIEUAshaPosition, "field 'TIEUAshaPosition'", TextInputEditText.class);
-    target.TILUAshaPosition = c_2.c(source, R.id.TILUAshaPosition, "field 'TILUAshaPosition'", TextInputLayout.class);
-    target.TIEUAshaVacant = c_2.c(source, R.id.TIEUAshaVacant, "field 'TIEUAshaVacant'", TextView.class);
-    view = c_2.b(source, R.id.TvUrbanWardType, "field 'TvUrbanWardType' and method 'onViewClicked'");
-    target.TvUrbanWardType = c_2.a(view, R.id.TvUrbanWardType, "field 'TvUrbanWardType'", TextView.class);
+    target.TvUrbanAnm = Utils.findRequiredViewAsType(source, R.id.TvUrbanAnm, "field 'TvUrbanAnm'", TextView.class);
+    target.TIEUAnmSactioned = Utils.findRequiredViewAsType(source, R.id.TIEUAnmSactioned, "field 'TIEUAnmSactioned'", TextInputEditText.class);
+    target.TILUAnmSanctioned = Utils.findRequiredViewAsType(source, R.id.TILUAnmSanctioned, "field 'TILUAnmSanctioned'", TextInputLayout.class);
+    target.TIEUAnmPosition = Utils.findRequiredViewAsType(source, R.id.TIEUAnmPosition, "field 'TIEUAnmPosition'", TextInputEditText.class);
+    target.TILUAnmPosition = Utils.findRequiredViewAsType(source, R.id.TILUAnmPosition, "field 'TILUAnmPosition'", TextInputLayout.class);
+    target.TIEUAnmVacant = Utils.findRequiredViewAsType(source, R.id.TIEUAnmVacant, "field 'TIEUAnmVacant'", TextView.class);
+    target.TvUrbanAsha = Utils.findRequiredViewAsType(source, R.id.TvUrbanAsha, "field 'TvUrbanAsha'", TextView.class);
+    target.TIEUAshaSactioned = Utils.findRequiredViewAsType(source, R.id.TIEUAshaSactioned, "field 'TIEUAshaSactioned'", TextInputEditText.class);
+    target.TILUAshaSanctioned = Utils.findRequiredViewAsType(source, R.id.TILUAshaSanctioned, "field 'TILUAshaSanctioned'", TextInputLayout.class);
+    target.TIEUAshaPosition = Utils.findRequiredViewAsType(source, R.id.TIEUAshaPosition, "field 'TIEUAshaPosition'", TextInputEditText.class);
+    target.TILUAshaPosition = Utils.findRequiredViewAsType(source, R.id.TILUAshaPosition, "field 'TILUAshaPosition'", TextInputLayout.class);
+    target.TIEUAshaVacant = Utils.findRequiredViewAsType(source, R.id.TIEUAshaVacant, "field 'TIEUAshaVacant'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvUrbanWardType, "field 'TvUrbanWardType' and method 'onViewClicked'");
+    target.TvUrbanWardType = Utils.castView(view, R.id.TvUrbanWardType, "field 'TvUrbanWardType'", TextView.class);
     view7f0a00b4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.EtUrbanPopulation = c_2.c(source, R.id.EtUrbanPopulation, "field 'EtUrbanPopulation'", EditText.class);
-    target.EtUrbanHouseHolds = c_2.c(source, R.id.EtUrbanHouseHolds, "field 'EtUrbanHouseHolds'", EditText.class);
-    view = c_2.b(source, R.id.TvAnganwadiKendraYes, "field 'TvAnganwadiKendraYes' and method 'onViewClicked'");
-    target.TvAnganwadiKendraYes = c_2.a(view, R.id.TvAnganwadiKendraYes, "field 'TvAnganwadiKendraYes'", TextView.class);
+    target.EtUrbanPopulation = Utils.findRequiredViewAsType(source, R.id.EtUrbanPopulation, "field 'EtUrbanPopulation'", EditText.class);
+    target.EtUrbanHouseHolds = Utils.findRequiredViewAsType(source, R.id.EtUrbanHouseHolds, "field 'EtUrbanHouseHolds'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.TvAnganwadiKendraYes, "field 'TvAnganwadiKendraYes' and method 'onViewClicked'");
+    target.TvAnganwadiKendraYes = Utils.castView(view, R.id.TvAnganwadiKendraYes, "field 'TvAnganwadiKendraYes'", TextView.class);
     view7f0a0082 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.TvAnganwadiKendraNo, "field 'TvAnganwadiKendraNo' and method 'onViewClicked'");
-    target.TvAnganwadiKendraNo = c_2.a(view, R.id.TvAnganwadiKendraNo, "field 'TvAnganwadiKendraNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvAnganwadiKendraNo, "field 'TvAnganwadiKendraNo' and method 'onViewClicked'");
+    target.TvAnganwadiKendraNo = Utils.castView(view, R.id.TvAnganwadiKendraNo, "field 'TvAnganwadiKendraNo'", TextView.class);
     view7f0a0081 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -141,90 +141,90 @@ public class BasicInfoUrban2_ViewBinding implements Unbinder {
     // Field names do not always equal id names: R.id.LL_AnganwadiKendra is bound to
     // LLAnganwadiKendra. The id and the field are linked only by this line, so renaming either one
     // means updating it here.
-    target.LLAnganwadiKendra = c_2.c(source, R.id.LL_AnganwadiKendra, "field 'LLAnganwadiKendra'", LinearLayout.class);
-    view = c_2.b(source, R.id.TvUphcYes, "field 'TvUphcYes' and method 'onViewClicked'");
-    target.TvUphcYes = c_2.a(view, R.id.TvUphcYes, "field 'TvUphcYes'", TextView.class);
+    target.LLAnganwadiKendra = Utils.findRequiredViewAsType(source, R.id.LL_AnganwadiKendra, "field 'LLAnganwadiKendra'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.TvUphcYes, "field 'TvUphcYes' and method 'onViewClicked'");
+    target.TvUphcYes = Utils.castView(view, R.id.TvUphcYes, "field 'TvUphcYes'", TextView.class);
     view7f0a00ae = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.TvUphcNo, "field 'TvUphcNo' and method 'onViewClicked'");
-    target.TvUphcNo = c_2.a(view, R.id.TvUphcNo, "field 'TvUphcNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvUphcNo, "field 'TvUphcNo' and method 'onViewClicked'");
+    target.TvUphcNo = Utils.castView(view, R.id.TvUphcNo, "field 'TvUphcNo'", TextView.class);
     view7f0a00ad = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.LLUphc = c_2.c(source, R.id.LL_Uphc, "field 'LLUphc'", LinearLayout.class);
-    view = c_2.b(source, R.id.TvFunctioningGovYes, "field 'TvFunctioningGovYes' and method 'onViewClicked'");
-    target.TvFunctioningGovYes = c_2.a(view, R.id.TvFunctioningGovYes, "field 'TvFunctioningGovYes'", TextView.class);
+    target.LLUphc = Utils.findRequiredViewAsType(source, R.id.LL_Uphc, "field 'LLUphc'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.TvFunctioningGovYes, "field 'TvFunctioningGovYes' and method 'onViewClicked'");
+    target.TvFunctioningGovYes = Utils.castView(view, R.id.TvFunctioningGovYes, "field 'TvFunctioningGovYes'", TextView.class);
     view7f0a008d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.TvFunctioningGovNo, "field 'TvFunctioningGovNo' and method 'onViewClicked'");
-    target.TvFunctioningGovNo = c_2.a(view, R.id.TvFunctioningGovNo, "field 'TvFunctioningGovNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvFunctioningGovNo, "field 'TvFunctioningGovNo' and method 'onViewClicked'");
+    target.TvFunctioningGovNo = Utils.castView(view, R.id.TvFunctioningGovNo, "field 'TvFunctioningGovNo'", TextView.class);
     view7f0a008c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.LLFunctioningGov = c_2.c(source, R.id.LLFunctioningGov, "field 'LLFunctioningGov'", LinearLayout.class);
-    view = c_2.b(source, R.id.TvRevampedUphcYes, "field 'TvRevampedUphcYes' and method 'onViewClicked'");
-    target.TvRevampedUphcYes = c_2.a(view, R.id.TvRevampedUphcYes, "field 'TvRevampedUphcYes'", TextView.class);
+    target.LLFunctioningGov = Utils.findRequiredViewAsType(source, R.id.LLFunctioningGov, "field 'LLFunctioningGov'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.TvRevampedUphcYes, "field 'TvRevampedUphcYes' and method 'onViewClicked'");
+    target.TvRevampedUphcYes = Utils.castView(view, R.id.TvRevampedUphcYes, "field 'TvRevampedUphcYes'", TextView.class);
     view7f0a009b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.TvRevampedUphcNo, "field 'TvRevampedUphcNo' and method 'onViewClicked'");
-    target.TvRevampedUphcNo = c_2.a(view, R.id.TvRevampedUphcNo, "field 'TvRevampedUphcNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvRevampedUphcNo, "field 'TvRevampedUphcNo' and method 'onViewClicked'");
+    target.TvRevampedUphcNo = Utils.castView(view, R.id.TvRevampedUphcNo, "field 'TvRevampedUphcNo'", TextView.class);
     view7f0a009a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.LLRevampedUphc = c_2.c(source, R.id.LLRevampedUphc, "field 'LLRevampedUphc'", LinearLayout.class);
-    view = c_2.b(source, R.id.TvSiteAvailableYes, "field 'TvSiteAvailableYes' and method 'onViewClicked'");
-    target.TvSiteAvailableYes = c_2.a(view, R.id.TvSiteAvailableYes, "field 'TvSiteAvailableYes'", TextView.class);
+    target.LLRevampedUphc = Utils.findRequiredViewAsType(source, R.id.LLRevampedUphc, "field 'LLRevampedUphc'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.TvSiteAvailableYes, "field 'TvSiteAvailableYes' and method 'onViewClicked'");
+    target.TvSiteAvailableYes = Utils.castView(view, R.id.TvSiteAvailableYes, "field 'TvSiteAvailableYes'", TextView.class);
     view7f0a00a2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.TvSiteAvailableNo, "field 'TvSiteAvailableNo' and method 'onViewClicked'");
-    target.TvSiteAvailableNo = c_2.a(view, R.id.TvSiteAvailableNo, "field 'TvSiteAvailableNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvSiteAvailableNo, "field 'TvSiteAvailableNo' and method 'onViewClicked'");
+    target.TvSiteAvailableNo = Utils.castView(view, R.id.TvSiteAvailableNo, "field 'TvSiteAvailableNo'", TextView.class);
     view7f0a00a0 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.LLSiteAvailable = c_2.c(source, R.id.LLSiteAvailable, "field 'LLSiteAvailable'", LinearLayout.class);
-    target.EtExtent = c_2.c(source, R.id.EtExtent, "field 'EtExtent'", EditText.class);
-    target.LLSiteAvailability = c_2.c(source, R.id.LL_SiteAvailability, "field 'LLSiteAvailability'", LinearLayout.class);
-    target.LLUphcYes = c_2.c(source, R.id.LLUphcYes, "field 'LLUphcYes'", LinearLayout.class);
-    view = c_2.b(source, R.id.TvProposeOtherward, "field 'TvProposeOtherward' and method 'onViewClicked'");
-    target.TvProposeOtherward = c_2.a(view, R.id.TvProposeOtherward, "field 'TvProposeOtherward'", TextView.class);
+    target.LLSiteAvailable = Utils.findRequiredViewAsType(source, R.id.LLSiteAvailable, "field 'LLSiteAvailable'", LinearLayout.class);
+    target.EtExtent = Utils.findRequiredViewAsType(source, R.id.EtExtent, "field 'EtExtent'", EditText.class);
+    target.LLSiteAvailability = Utils.findRequiredViewAsType(source, R.id.LL_SiteAvailability, "field 'LLSiteAvailability'", LinearLayout.class);
+    target.LLUphcYes = Utils.findRequiredViewAsType(source, R.id.LLUphcYes, "field 'LLUphcYes'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.TvProposeOtherward, "field 'TvProposeOtherward' and method 'onViewClicked'");
+    target.TvProposeOtherward = Utils.castView(view, R.id.TvProposeOtherward, "field 'TvProposeOtherward'", TextView.class);
     view7f0a0097 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -232,72 +232,72 @@ public class BasicInfoUrban2_ViewBinding implements Unbinder {
     });
     // TvUrbanWard2 and the second site pair are views separate from TvUrbanWard and
     // TvSiteAvailableYes/No. Each has its own listener field and its own reset in unbind.
-    view = c_2.b(source, R.id.TvUrbanWard2, "field 'TvUrbanWard2' and method 'onViewClicked'");
-    target.TvUrbanWard2 = c_2.a(view, R.id.TvUrbanWard2, "field 'TvUrbanWard2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvUrbanWard2, "field 'TvUrbanWard2' and method 'onViewClicked'");
+    target.TvUrbanWard2 = Utils.castView(view, R.id.TvUrbanWard2, "field 'TvUrbanWard2'", TextView.class);
     view7f0a00b3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.TvSiteAvailableYes2, "field 'TvSiteAvailableYes2' and method 'onViewClicked'");
-    target.TvSiteAvailableYes2 = c_2.a(view, R.id.TvSiteAvailableYes2, "field 'TvSiteAvailableYes2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvSiteAvailableYes2, "field 'TvSiteAvailableYes2' and method 'onViewClicked'");
+    target.TvSiteAvailableYes2 = Utils.castView(view, R.id.TvSiteAvailableYes2, "field 'TvSiteAvailableYes2'", TextView.class);
     view7f0a00a3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.TvSiteAvailableNo2, "field 'TvSiteAvailableNo2' and method 'onViewClicked'");
-    target.TvSiteAvailableNo2 = c_2.a(view, R.id.TvSiteAvailableNo2, "field 'TvSiteAvailableNo2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvSiteAvailableNo2, "field 'TvSiteAvailableNo2' and method 'onViewClicked'");
+    target.TvSiteAvailableNo2 = Utils.castView(view, R.id.TvSiteAvailableNo2, "field 'TvSiteAvailableNo2'", TextView.class);
     view7f0a00a1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.LLSiteAvailable2 = c_2.c(source, R.id.LLSiteAvailable2, "field 'LLSiteAvailable2'", LinearLayout.class);
-    target.EtExtent2 = c_2.c(source, R.id.EtExtent2, "field 'EtExtent2'", EditText.class);
-    target.LLSiteAvailability2 = c_2.c(source, R.id.LL_SiteAvailability2, "field 'LLSiteAvailability2'", LinearLayout.class);
-    target.LLUphcNo = c_2.c(source, R.id.LLUphcNo, "field 'LLUphcNo'", LinearLayout.class);
+    target.LLSiteAvailable2 = Utils.findRequiredViewAsType(source, R.id.LLSiteAvailable2, "field 'LLSiteAvailable2'", LinearLayout.class);
+    target.EtExtent2 = Utils.findRequiredViewAsType(source, R.id.EtExtent2, "field 'EtExtent2'", EditText.class);
+    target.LLSiteAvailability2 = Utils.findRequiredViewAsType(source, R.id.LL_SiteAvailability2, "field 'LLSiteAvailability2'", LinearLayout.class);
+    target.LLUphcNo = Utils.findRequiredViewAsType(source, R.id.LLUphcNo, "field 'LLUphcNo'", LinearLayout.class);
     // BtnSubmit goes through the same onViewClicked as the Yes/No views. There is no separate
     // submit handler here.
-    view = c_2.b(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
-    target.BtnSubmit = c_2.a(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
+    target.BtnSubmit = Utils.castView(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
     view7f0a0005 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.TvFunctioningGov = c_2.c(source, R.id.TvFunctioningGov, "field 'TvFunctioningGov'", TextView.class);
-    target.TvRevampedUphc = c_2.c(source, R.id.TvRevampedUphc, "field 'TvRevampedUphc'", TextView.class);
-    target.LL_Parent = c_2.c(source, R.id.LL_Parent, "field 'LL_Parent'", LinearLayout.class);
-    target.TvAnwFunctioningGov = c_2.c(source, R.id.TvAnwFunctioningGov, "field 'TvAnwFunctioningGov'", TextView.class);
-    view = c_2.b(source, R.id.TvAnwFunctioningGovYes, "field 'TvAnwFunctioningGovYes' and method 'onViewClicked'");
-    target.TvAnwFunctioningGovYes = c_2.a(view, R.id.TvAnwFunctioningGovYes, "field 'TvAnwFunctioningGovYes'", TextView.class);
+    target.TvFunctioningGov = Utils.findRequiredViewAsType(source, R.id.TvFunctioningGov, "field 'TvFunctioningGov'", TextView.class);
+    target.TvRevampedUphc = Utils.findRequiredViewAsType(source, R.id.TvRevampedUphc, "field 'TvRevampedUphc'", TextView.class);
+    target.LL_Parent = Utils.findRequiredViewAsType(source, R.id.LL_Parent, "field 'LL_Parent'", LinearLayout.class);
+    target.TvAnwFunctioningGov = Utils.findRequiredViewAsType(source, R.id.TvAnwFunctioningGov, "field 'TvAnwFunctioningGov'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvAnwFunctioningGovYes, "field 'TvAnwFunctioningGovYes' and method 'onViewClicked'");
+    target.TvAnwFunctioningGovYes = Utils.castView(view, R.id.TvAnwFunctioningGovYes, "field 'TvAnwFunctioningGovYes'", TextView.class);
     view7f0a0086 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.TvAnwFunctioningGovNo, "field 'TvAnwFunctioningGovNo' and method 'onViewClicked'");
-    target.TvAnwFunctioningGovNo = c_2.a(view, R.id.TvAnwFunctioningGovNo, "field 'TvAnwFunctioningGovNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvAnwFunctioningGovNo, "field 'TvAnwFunctioningGovNo' and method 'onViewClicked'");
+    target.TvAnwFunctioningGovNo = Utils.castView(view, R.id.TvAnwFunctioningGovNo, "field 'TvAnwFunctioningGovNo'", TextView.class);
     view7f0a0085 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.LLAnwFunctioningGov = c_2.c(source, R.id.LLAnwFunctioningGov, "field 'LLAnwFunctioningGov'", LinearLayout.class);
-    target.TvSiteAvailable2 = c_2.c(source, R.id.TvSiteAvailable2, "field 'TvSiteAvailable2'", TextView.class);
+    target.LLAnwFunctioningGov = Utils.findRequiredViewAsType(source, R.id.LLAnwFunctioningGov, "field 'LLAnwFunctioningGov'", LinearLayout.class);
+    target.TvSiteAvailable2 = Utils.findRequiredViewAsType(source, R.id.TvSiteAvailable2, "field 'TvSiteAvailable2'", TextView.class);
   }
 
   /**

@@ -8,8 +8,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -37,19 +37,19 @@ public class BasicInfoUrban_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.TvUrbanPhc, "field 'TvUrbanPhc' and method 'onViewClicked'");
-    target.TvUrbanPhc = c_2.a(view, R.id.TvUrbanPhc, "field 'TvUrbanPhc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvUrbanPhc, "field 'TvUrbanPhc' and method 'onViewClicked'");
+    target.TvUrbanPhc = Utils.castView(view, R.id.TvUrbanPhc, "field 'TvUrbanPhc'", TextView.class);
     view7f0a00b1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.TvUrbanWard, "field 'TvUrbanWard' and method 'onViewClicked'");
-    target.TvUrbanWard = c_2.a(view, R.id.TvUrbanWard, "field 'TvUrbanWard'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvUrbanWard, "field 'TvUrbanWard' and method 'onViewClicked'");
+    target.TvUrbanWard = Utils.castView(view, R.id.TvUrbanWard, "field 'TvUrbanWard'", TextView.class);
     view7f0a00b2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -57,21 +57,21 @@ public class BasicInfoUrban_ViewBinding implements Unbinder {
     });
     // The radio buttons and groups get no listener here, so this class routes none of their
     // changes to onViewClicked.
-    target.RBBuildingYes = c_2.c(source, R.id.RBBuildingYes, "field 'RBBuildingYes'", RadioButton.class);
-    target.RBBuildingNo = c_2.c(source, R.id.RBBuildingNo, "field 'RBBuildingNo'", RadioButton.class);
-    target.RGBuildingYesNo = c_2.c(source, R.id.RGBuildingYesNo, "field 'RGBuildingYesNo'", RadioGroup.class);
-    target.RBBuildGood = c_2.c(source, R.id.RBBuildGood, "field 'RBBuildGood'", RadioButton.class);
-    target.RBBuildRepair = c_2.c(source, R.id.RBBuildRepair, "field 'RBBuildRepair'", RadioButton.class);
-    target.RBBuildDilapidated = c_2.c(source, R.id.RBBuildDilapidated, "field 'RBBuildDilapidated'", RadioButton.class);
-    target.RGBuildingCOndition = c_2.c(source, R.id.RGBuildingCOndition, "field 'RGBuildingCOndition'", RadioGroup.class);
-    target.RBSiteYes = c_2.c(source, R.id.RBSiteYes, "field 'RBSiteYes'", RadioButton.class);
-    target.RBSiteNo = c_2.c(source, R.id.RBSiteNo, "field 'RBSiteNo'", RadioButton.class);
-    target.RGSiteYesNo = c_2.c(source, R.id.RGSiteYesNo, "field 'RGSiteYesNo'", RadioGroup.class);
-    target.EtExtent = c_2.c(source, R.id.EtExtent, "field 'EtExtent'", EditText.class);
-    view = c_2.b(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
-    target.BtnSubmit = c_2.a(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
+    target.RBBuildingYes = Utils.findRequiredViewAsType(source, R.id.RBBuildingYes, "field 'RBBuildingYes'", RadioButton.class);
+    target.RBBuildingNo = Utils.findRequiredViewAsType(source, R.id.RBBuildingNo, "field 'RBBuildingNo'", RadioButton.class);
+    target.RGBuildingYesNo = Utils.findRequiredViewAsType(source, R.id.RGBuildingYesNo, "field 'RGBuildingYesNo'", RadioGroup.class);
+    target.RBBuildGood = Utils.findRequiredViewAsType(source, R.id.RBBuildGood, "field 'RBBuildGood'", RadioButton.class);
+    target.RBBuildRepair = Utils.findRequiredViewAsType(source, R.id.RBBuildRepair, "field 'RBBuildRepair'", RadioButton.class);
+    target.RBBuildDilapidated = Utils.findRequiredViewAsType(source, R.id.RBBuildDilapidated, "field 'RBBuildDilapidated'", RadioButton.class);
+    target.RGBuildingCOndition = Utils.findRequiredViewAsType(source, R.id.RGBuildingCOndition, "field 'RGBuildingCOndition'", RadioGroup.class);
+    target.RBSiteYes = Utils.findRequiredViewAsType(source, R.id.RBSiteYes, "field 'RBSiteYes'", RadioButton.class);
+    target.RBSiteNo = Utils.findRequiredViewAsType(source, R.id.RBSiteNo, "field 'RBSiteNo'", RadioButton.class);
+    target.RGSiteYesNo = Utils.findRequiredViewAsType(source, R.id.RGSiteYesNo, "field 'RGSiteYesNo'", RadioGroup.class);
+    target.EtExtent = Utils.findRequiredViewAsType(source, R.id.EtExtent, "field 'EtExtent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
+    target.BtnSubmit = Utils.castView(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
     view7f0a0005 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -79,8 +79,8 @@ public class BasicInfoUrban_ViewBinding implements Unbinder {
     });
     // The ids LL_BuildingCondition and LL_SiteCondition are bound to fields named without the
     // underscore.
-    target.LLBuildingCondition = c_2.c(source, R.id.LL_BuildingCondition, "field 'LLBuildingCondition'", LinearLayout.class);
-    target.LLSiteCondition = c_2.c(source, R.id.LL_SiteCondition, "field 'LLSiteCondition'", LinearLayout.class);
+    target.LLBuildingCondition = Utils.findRequiredViewAsType(source, R.id.LL_BuildingCondition, "field 'LLBuildingCondition'", LinearLayout.class);
+    target.LLSiteCondition = Utils.findRequiredViewAsType(source, R.id.LL_SiteCondition, "field 'LLSiteCondition'", LinearLayout.class);
   }
 
   /**

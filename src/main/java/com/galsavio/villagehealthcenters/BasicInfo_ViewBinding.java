@@ -10,8 +10,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -62,14 +62,14 @@ public class BasicInfo_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.TvUserName = c_2.c(source, R.id.TvUserName, "field 'TvUserName'", TextView.class);
+    target.TvUserName = Utils.findRequiredViewAsType(source, R.id.TvUserName, "field 'TvUserName'", TextView.class);
     // Each clickable widget follows the same order: fetch it once, assign the target field, keep
     // it in a view field for unbind(), then attach the listener. A new clickable widget needs all
     // four steps plus matching lines in unbind().
-    view = c_2.b(source, R.id.ImgLogout, "field 'ImgLogout' and method 'onViewClicked'");
-    target.ImgLogout = c_2.a(view, R.id.ImgLogout, "field 'ImgLogout'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ImgLogout, "field 'ImgLogout' and method 'onViewClicked'");
+    target.ImgLogout = Utils.castView(view, R.id.ImgLogout, "field 'ImgLogout'", ImageView.class);
     view7f0a001c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All clickable widgets share onViewClicked and pass the clicked view, so that method has
@@ -77,28 +77,28 @@ public class BasicInfo_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.TvSecretariat, "field 'TvSecretariat' and method 'onViewClicked'");
-    target.TvSecretariat = c_2.a(view, R.id.TvSecretariat, "field 'TvSecretariat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvSecretariat, "field 'TvSecretariat' and method 'onViewClicked'");
+    target.TvSecretariat = Utils.castView(view, R.id.TvSecretariat, "field 'TvSecretariat'", TextView.class);
     view7f0a009c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.TvCategory, "field 'TvCategory' and method 'onViewClicked'");
-    target.TvCategory = c_2.a(view, R.id.TvCategory, "field 'TvCategory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvCategory, "field 'TvCategory' and method 'onViewClicked'");
+    target.TvCategory = Utils.castView(view, R.id.TvCategory, "field 'TvCategory'", TextView.class);
     view7f0a0088 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.TvGPMandal, "field 'TvGPMandal' and method 'onViewClicked'");
-    target.TvGPMandal = c_2.a(view, R.id.TvGPMandal, "field 'TvGPMandal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvGPMandal, "field 'TvGPMandal' and method 'onViewClicked'");
+    target.TvGPMandal = Utils.castView(view, R.id.TvGPMandal, "field 'TvGPMandal'", TextView.class);
     view7f0a008e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -106,102 +106,102 @@ public class BasicInfo_ViewBinding implements Unbinder {
     });
     // Widgets bound without a listener are assigned to the target only and are not kept here, so
     // unbind() just nulls their target fields.
-    target.RBOwn = c_2.c(source, R.id.RBOwn, "field 'RBOwn'", RadioButton.class);
-    target.RBPrivate = c_2.c(source, R.id.RBPrivate, "field 'RBPrivate'", RadioButton.class);
-    target.RGOwnPrivate = c_2.c(source, R.id.RGOwnPrivate, "field 'RGOwnPrivate'", RadioGroup.class);
-    view = c_2.b(source, R.id.TvOwnBuildStatus, "field 'TvOwnBuildStatus' and method 'onViewClicked'");
-    target.TvOwnBuildStatus = c_2.a(view, R.id.TvOwnBuildStatus, "field 'TvOwnBuildStatus'", TextView.class);
+    target.RBOwn = Utils.findRequiredViewAsType(source, R.id.RBOwn, "field 'RBOwn'", RadioButton.class);
+    target.RBPrivate = Utils.findRequiredViewAsType(source, R.id.RBPrivate, "field 'RBPrivate'", RadioButton.class);
+    target.RGOwnPrivate = Utils.findRequiredViewAsType(source, R.id.RGOwnPrivate, "field 'RGOwnPrivate'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.TvOwnBuildStatus, "field 'TvOwnBuildStatus' and method 'onViewClicked'");
+    target.TvOwnBuildStatus = Utils.castView(view, R.id.TvOwnBuildStatus, "field 'TvOwnBuildStatus'", TextView.class);
     view7f0a0094 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.LLGPMandal = c_2.c(source, R.id.LLGPMandal, "field 'LLGPMandal'", LinearLayout.class);
-    view = c_2.b(source, R.id.TvSiteAvailability, "field 'TvSiteAvailability' and method 'onViewClicked'");
-    target.TvSiteAvailability = c_2.a(view, R.id.TvSiteAvailability, "field 'TvSiteAvailability'", TextView.class);
+    target.LLGPMandal = Utils.findRequiredViewAsType(source, R.id.LLGPMandal, "field 'LLGPMandal'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.TvSiteAvailability, "field 'TvSiteAvailability' and method 'onViewClicked'");
+    target.TvSiteAvailability = Utils.castView(view, R.id.TvSiteAvailability, "field 'TvSiteAvailability'", TextView.class);
     view7f0a009e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.EtExtent = c_2.c(source, R.id.EtExtent, "field 'EtExtent'", EditText.class);
-    target.LLSiteDetails = c_2.c(source, R.id.LLSiteDetails, "field 'LLSiteDetails'", LinearLayout.class);
-    target.RBToiletYes = c_2.c(source, R.id.RBToiletYes, "field 'RBToiletYes'", RadioButton.class);
-    target.RBToiletNo = c_2.c(source, R.id.RBToiletNo, "field 'RBToiletNo'", RadioButton.class);
-    target.RGToilet = c_2.c(source, R.id.RGToilet, "field 'RGToilet'", RadioGroup.class);
-    target.RBWaterFacilityYes = c_2.c(source, R.id.RBWaterFacilityYes, "field 'RBWaterFacilityYes'", RadioButton.class);
-    target.RBWaterFacilityNo = c_2.c(source, R.id.RBWaterFacilityNo, "field 'RBWaterFacilityNo'", RadioButton.class);
-    target.RGWaterFacility = c_2.c(source, R.id.RGWaterFacility, "field 'RGWaterFacility'", RadioGroup.class);
-    target.RBElectricityConnectionYes = c_2.c(source, R.id.RBElectricityConnectionYes, "field 'RBElectricityConnectionYes'", RadioButton.class);
-    target.RBElectricityConnectionNo = c_2.c(source, R.id.RBElectricityConnectionNo, "field 'RBElectricityConnectionNo'", RadioButton.class);
-    target.RGElectricityConnection = c_2.c(source, R.id.RGElectricityConnection, "field 'RGElectricityConnection'", RadioGroup.class);
-    view = c_2.b(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
-    target.BtnSubmit = c_2.a(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
+    target.EtExtent = Utils.findRequiredViewAsType(source, R.id.EtExtent, "field 'EtExtent'", EditText.class);
+    target.LLSiteDetails = Utils.findRequiredViewAsType(source, R.id.LLSiteDetails, "field 'LLSiteDetails'", LinearLayout.class);
+    target.RBToiletYes = Utils.findRequiredViewAsType(source, R.id.RBToiletYes, "field 'RBToiletYes'", RadioButton.class);
+    target.RBToiletNo = Utils.findRequiredViewAsType(source, R.id.RBToiletNo, "field 'RBToiletNo'", RadioButton.class);
+    target.RGToilet = Utils.findRequiredViewAsType(source, R.id.RGToilet, "field 'RGToilet'", RadioGroup.class);
+    target.RBWaterFacilityYes = Utils.findRequiredViewAsType(source, R.id.RBWaterFacilityYes, "field 'RBWaterFacilityYes'", RadioButton.class);
+    target.RBWaterFacilityNo = Utils.findRequiredViewAsType(source, R.id.RBWaterFacilityNo, "field 'RBWaterFacilityNo'", RadioButton.class);
+    target.RGWaterFacility = Utils.findRequiredViewAsType(source, R.id.RGWaterFacility, "field 'RGWaterFacility'", RadioGroup.class);
+    target.RBElectricityConnectionYes = Utils.findRequiredViewAsType(source, R.id.RBElectricityConnectionYes, "field 'RBElectricityConnectionYes'", RadioButton.class);
+    target.RBElectricityConnectionNo = Utils.findRequiredViewAsType(source, R.id.RBElectricityConnectionNo, "field 'RBElectricityConnectionNo'", RadioButton.class);
+    target.RGElectricityConnection = Utils.findRequiredViewAsType(source, R.id.RGElectricityConnection, "field 'RGElectricityConnection'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
+    target.BtnSubmit = Utils.castView(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
     view7f0a0005 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.LL_ShowHide = c_2.c(source, R.id.LL_ShowHide, "field 'LL_ShowHide'", LinearLayout.class);
-    target.TIERAnmSactioned = c_2.c(source, R.id.TIERAnmSactioned, "field 'TIERAnmSactioned'", TextInputEditText.class);
-    target.TIERAnmPosition = c_2.c(source, R.id.TIERAnmPosition, "field 'TIERAnmPosition'", TextInputEditText.class);
+    target.LL_ShowHide = Utils.findRequiredViewAsType(source, R.id.LL_ShowHide, "field 'LL_ShowHide'", LinearLayout.class);
+    target.TIERAnmSactioned = Utils.findRequiredViewAsType(source, R.id.TIERAnmSactioned, "field 'TIERAnmSactioned'", TextInputEditText.class);
+    target.TIERAnmPosition = Utils.findRequiredViewAsType(source, R.id.TIERAnmPosition, "field 'TIERAnmPosition'", TextInputEditText.class);
     // The Vacant widgets in each row are bound as TextView, while the Sactioned and Position
     // widgets are TextInputEditText.
-    target.TIERAnmVacant = c_2.c(source, R.id.TIERAnmVacant, "field 'TIERAnmVacant'", TextView.class);
-    target.TIEEcAnmSactioned = c_2.c(source, R.id.TIEEcAnmSactioned, "field 'TIEEcAnmSactioned'", TextInputEditText.class);
-    target.TIEEcAnmPosition = c_2.c(source, R.id.TIEEcAnmPosition, "field 'TIEEcAnmPosition'", TextInputEditText.class);
-    target.TIEEcAnmVacant = c_2.c(source, R.id.TIEEcAnmVacant, "field 'TIEEcAnmVacant'", TextView.class);
-    target.TIE2AnmSactioned = c_2.c(source, R.id.TIE2AnmSactioned, "field 'TIE2AnmSactioned'", TextInputEditText.class);
-    target.TIE2AnmPosition = c_2.c(source, R.id.TIE2AnmPosition, "field 'TIE2AnmPosition'", TextInputEditText.class);
-    target.TIE2AnmVacant = c_2.c(source, R.id.TIE2AnmVacant, "field 'TIE2AnmVacant'", TextView.class);
-    target.TIEMlhpSactioned = c_2.c(source, R.id.TIEMlhpSactioned, "field 'TIEMlhpSactioned'", TextInputEditText.class);
-    target.TIEMlhpPosition = c_2.c(source, R.id.TIEMlhpPosition, "field 'TIEMlhpPosition'", TextInputEditText.class);
-    target.TIEMlhpVacant = c_2.c(source, R.id.TIEMlhpVacant, "field 'TIEMlhpVacant'", TextView.class);
-    target.TIEMhwSactioned = c_2.c(source, R.id.TIEMhwSactioned, "field 'TIEMhwSactioned'", TextInputEditText.class);
-    target.TIEMhwPosition = c_2.c(source, R.id.TIEMhwPosition, "field 'TIEMhwPosition'", TextInputEditText.class);
-    target.TIEMhwVacant = c_2.c(source, R.id.TIEMhwVacant, "field 'TIEMhwVacant'", TextView.class);
-    target.RBHeadYes = c_2.c(source, R.id.RBHeadYes, "field 'RBHeadYes'", RadioButton.class);
-    target.RBHeadNo = c_2.c(source, R.id.RBHeadNo, "field 'RBHeadNo'", RadioButton.class);
-    target.RGHead = c_2.c(source, R.id.RGHead, "field 'RGHead'", RadioGroup.class);
-    target.LLHead = c_2.c(source, R.id.LLHead, "field 'LLHead'", LinearLayout.class);
-    view = c_2.b(source, R.id.TvPhc, "field 'TvPhc' and method 'onViewClicked'");
-    target.TvPhc = c_2.a(view, R.id.TvPhc, "field 'TvPhc'", TextView.class);
+    target.TIERAnmVacant = Utils.findRequiredViewAsType(source, R.id.TIERAnmVacant, "field 'TIERAnmVacant'", TextView.class);
+    target.TIEEcAnmSactioned = Utils.findRequiredViewAsType(source, R.id.TIEEcAnmSactioned, "field 'TIEEcAnmSactioned'", TextInputEditText.class);
+    target.TIEEcAnmPosition = Utils.findRequiredViewAsType(source, R.id.TIEEcAnmPosition, "field 'TIEEcAnmPosition'", TextInputEditText.class);
+    target.TIEEcAnmVacant = Utils.findRequiredViewAsType(source, R.id.TIEEcAnmVacant, "field 'TIEEcAnmVacant'", TextView.class);
+    target.TIE2AnmSactioned = Utils.findRequiredViewAsType(source, R.id.TIE2AnmSactioned, "field 'TIE2AnmSactioned'", TextInputEditText.class);
+    target.TIE2AnmPosition = Utils.findRequiredViewAsType(source, R.id.TIE2AnmPosition, "field 'TIE2AnmPosition'", TextInputEditText.class);
+    target.TIE2AnmVacant = Utils.findRequiredViewAsType(source, R.id.TIE2AnmVacant, "field 'TIE2AnmVacant'", TextView.class);
+    target.TIEMlhpSactioned = Utils.findRequiredViewAsType(source, R.id.TIEMlhpSactioned, "field 'TIEMlhpSactioned'", TextInputEditText.class);
+    target.TIEMlhpPosition = Utils.findRequiredViewAsType(source, R.id.TIEMlhpPosition, "field 'TIEMlhpPosition'", TextInputEditText.class);
+    target.TIEMlhpVacant = Utils.findRequiredViewAsType(source, R.id.TIEMlhpVacant, "field 'TIEMlhpVacant'", TextView.class);
+    target.TIEMhwSactioned = Utils.findRequiredViewAsType(source, R.id.TIEMhwSactioned, "field 'TIEMhwSactioned'", TextInputEditText.class);
+    target.TIEMhwPosition = Utils.findRequiredViewAsType(source, R.id.TIEMhwPosition, "field 'TIEMhwPosition'", TextInputEditText.class);
+    target.TIEMhwVacant = Utils.findRequiredViewAsType(source, R.id.TIEMhwVacant, "field 'TIEMhwVacant'", TextView.class);
+    target.RBHeadYes = Utils.findRequiredViewAsType(source, R.id.RBHeadYes, "field 'RBHeadYes'", RadioButton.class);
+    target.RBHeadNo = Utils.findRequiredViewAsType(source, R.id.RBHeadNo, "field 'RBHeadNo'", RadioButton.class);
+    target.RGHead = Utils.findRequiredViewAsType(source, R.id.RGHead, "field 'RGHead'", RadioGroup.class);
+    target.LLHead = Utils.findRequiredViewAsType(source, R.id.LLHead, "field 'LLHead'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.TvPhc, "field 'TvPhc' and method 'onViewClicked'");
+    target.TvPhc = Utils.castView(view, R.id.TvPhc, "field 'TvPhc'", TextView.class);
     view7f0a0095 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.TvSubCenter, "field 'TvSubCenter' and method 'onViewClicked'");
-    target.TvSubCenter = c_2.a(view, R.id.TvSubCenter, "field 'TvSubCenter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.TvSubCenter, "field 'TvSubCenter' and method 'onViewClicked'");
+    target.TvSubCenter = Utils.castView(view, R.id.TvSubCenter, "field 'TvSubCenter'", TextView.class);
     view7f0a00a7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.CBNo = c_2.c(source, R.id.CBNo, "field 'CBNo'", CheckBox.class);
-    target.CBUhc = c_2.c(source, R.id.CBUhc, "field 'CBUhc'", CheckBox.class);
-    target.CBPhc = c_2.c(source, R.id.CBPhc, "field 'CBPhc'", CheckBox.class);
-    target.CBSubCenter = c_2.c(source, R.id.CBSubCenter, "field 'CBSubCenter'", CheckBox.class);
-    target.TvProposal = c_2.c(source, R.id.TvProposal, "field 'TvProposal'", TextView.class);
-    target.RBPSubmitted = c_2.c(source, R.id.RBPSubmitted, "field 'RBPSubmitted'", RadioButton.class);
-    target.RBPNotSubmitted = c_2.c(source, R.id.RBPNotSubmitted, "field 'RBPNotSubmitted'", RadioButton.class);
-    target.RGProposal = c_2.c(source, R.id.RGProposal, "field 'RGProposal'", RadioGroup.class);
-    target.TvAnmQuarter = c_2.c(source, R.id.TvAnmQuarter, "field 'TvAnmQuarter'", TextView.class);
+    target.CBNo = Utils.findRequiredViewAsType(source, R.id.CBNo, "field 'CBNo'", CheckBox.class);
+    target.CBUhc = Utils.findRequiredViewAsType(source, R.id.CBUhc, "field 'CBUhc'", CheckBox.class);
+    target.CBPhc = Utils.findRequiredViewAsType(source, R.id.CBPhc, "field 'CBPhc'", CheckBox.class);
+    target.CBSubCenter = Utils.findRequiredViewAsType(source, R.id.CBSubCenter, "field 'CBSubCenter'", CheckBox.class);
+    target.TvProposal = Utils.findRequiredViewAsType(source, R.id.TvProposal, "field 'TvProposal'", TextView.class);
+    target.RBPSubmitted = Utils.findRequiredViewAsType(source, R.id.RBPSubmitted, "field 'RBPSubmitted'", RadioButton.class);
+    target.RBPNotSubmitted = Utils.findRequiredViewAsType(source, R.id.RBPNotSubmitted, "field 'RBPNotSubmitted'", RadioButton.class);
+    target.RGProposal = Utils.findRequiredViewAsType(source, R.id.RGProposal, "field 'RGProposal'", RadioGroup.class);
+    target.TvAnmQuarter = Utils.findRequiredViewAsType(source, R.id.TvAnmQuarter, "field 'TvAnmQuarter'", TextView.class);
     // Despite the RG prefix, RGAnmQuarterYes and RGAnmQuarterNo are bound as RadioButton. The
     // group itself is RGAnmQuarter.
-    target.RGAnmQuarterYes = c_2.c(source, R.id.RGAnmQuarterYes, "field 'RGAnmQuarterYes'", RadioButton.class);
-    target.RGAnmQuarterNo = c_2.c(source, R.id.RGAnmQuarterNo, "field 'RGAnmQuarterNo'", RadioButton.class);
-    target.RGAnmQuarter = c_2.c(source, R.id.RGAnmQuarter, "field 'RGAnmQuarter'", RadioGroup.class);
+    target.RGAnmQuarterYes = Utils.findRequiredViewAsType(source, R.id.RGAnmQuarterYes, "field 'RGAnmQuarterYes'", RadioButton.class);
+    target.RGAnmQuarterNo = Utils.findRequiredViewAsType(source, R.id.RGAnmQuarterNo, "field 'RGAnmQuarterNo'", RadioButton.class);
+    target.RGAnmQuarter = Utils.findRequiredViewAsType(source, R.id.RGAnmQuarter, "field 'RGAnmQuarter'", RadioGroup.class);
   }
 
   @Override

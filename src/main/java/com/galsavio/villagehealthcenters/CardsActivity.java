@@ -1,8 +1,8 @@
 package com.galsavio.villagehealthcenters;
 
-import a.b.k.i;
-import a.b.k.t;
-import a.x.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.Room;
+import androidx.work.PeriodicWorkRequest;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,18 +20,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e.a.a.c.k.e_2;
-import c.e.a.a.c.k.j;
-import c.e.a.a.f.c_2;
-import c.e.a.a.f.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import com.galsavio.villagehealthcenters.Adapter.ConstructionDAdapter;
 import com.galsavio.villagehealthcenters.Adapter.SiteDetailsAdapter;
@@ -47,8 +49,10 @@ import com.galsavio.villagehealthcenters.Common.SyncService;
 import com.galsavio.villagehealthcenters.Realm.SiteRealmObj;
 import com.galsavio.villagehealthcenters.Room.RoomDynamicDataBase;
 import com.galsavio.villagehealthcenters.URL.UrlBase;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import app.realm.q;
 import app.realm.u;
@@ -69,7 +73,7 @@ import org.json.JSONObject;
  * availability, "1" construction details), and the session's user level picks which server request
  * fills it.
  */
-public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
+public class CardsActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener{
 
     @BindView(R.id.TvUserName)
     public TextView TvUserName;
@@ -117,13 +121,13 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(a.g.e.a_2
-                .b(getApplicationContext(), R.color.app_color));
+        window.setStatusBarColor(ContextCompat
+                .getColor(getApplicationContext(), R.color.app_color));
         setContentView(R.layout.activity_screen_three);
 
         // Binding looks views up by id, so it must follow setContentView; InitViews writes to
         // TvTitle, so it must follow the binding.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         InitViews();
     }
@@ -134,9 +138,9 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
         // from the session.
         sessionManager = new SessionManager(this);
 
-        db = t
-                .L(getApplicationContext(), RoomDynamicDataBase.class, DATABASE_NAME)
-                .c().b();
+        db = Room
+                .databaseBuilder(getApplicationContext(), RoomDynamicDataBase.class, DATABASE_NAME)
+                .fallbackToDestructiveMigration().build();
 
         // Must be assigned before any path reaches ShowOfflineDATA; it can be null when both open
         // attempts fail.
@@ -144,10 +148,10 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
 
         EnableGPSAutoMatically();
 
-        o myWorkRequest = new o.a_2(SyncService.class,
-                2, TimeUnit.SECONDS).a();
+        PeriodicWorkRequest myWorkRequest = new PeriodicWorkRequest.Builder(SyncService.class,
+                2, TimeUnit.SECONDS).build();
 
-        a.x.w.j.b(this).a(myWorkRequest);
+        WorkManager.getInstance(this).enqueue(myWorkRequest);
 
         Intent intent = getIntent();
         if (intent != null){
@@ -269,7 +273,7 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
             RealmQuery<SiteRealmObj> query1 = new RealmQuery<>(realm, SiteRealmObj.class);
             // Only records whose complete_status is the string "0" are listed.
             query1.a("complete_status", "0");
-            e.b.o results2 = query1.b();
+            app.realm.o results2 = query1.b();
 
 
             Helper.log(String.valueOf(results2.size()));
@@ -301,8 +305,8 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
             if (siteDetailsAdapterArrayList.size() > 0){
 
                 siteDetailsAdapter = new SiteDetailsAdapter(siteDetailsAdapterArrayList, this);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                linearLayoutManager.t1(RecyclerView.VERTICAL);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
                 RvScreen3.setLayoutManager(linearLayoutManager);
                 RvScreen3.setAdapter(siteDetailsAdapter);
@@ -326,39 +330,39 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
     private void EnableGPSAutoMatically() {
         final LocationRequest[] locationRequest = new LocationRequest[1];
 
-        e_2.a_2 builder = new e_2.a_2(this);
-        builder.a(c_2.c_4);
-        builder.b(this);
-        builder.c(this);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addApi(LocationServices.API);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
 
-        e_2 googleApiClient = builder.d();
-        googleApiClient.d();
+        GoogleApiClient googleApiClient = builder.build();
+        googleApiClient.connect();
 
         locationRequest[0] = new LocationRequest();
 
-        locationRequest[0].d(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest[0].setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // 30 * 1000 = 30000 and 5 * 1000 = 5000, which is 30 s and 5 s in the milliseconds
         // LocationRequest works in.
-        locationRequest[0].c(30 * 1000);
+        locationRequest[0].setInterval(30 * 1000);
 
-        locationRequest[0].b(5 * 1000);
+        locationRequest[0].setFastestInterval(5 * 1000);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(locationRequest[0]);
 
         // settings request that always shows the dialog and does not need BLE
-        c_2.d.a(googleApiClient,
-                new d_2(requests, true, false, null)).a(new j<c.e.a.a.f.e_2>() {
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient,
+                new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
-            public void onResult(c.e.a.a.f.e_2 result) {
-                final Status status = result.b;
+            public void onResult(LocationSettingsResult result) {
+                final Status status = result.getStatus();
                 // 6: the settings can be fixed by showing the user a dialog
-                if (status.c == 6) {
+                if (status.getStatusCode() == 6) {
                     try {
                         // 1000 is the request code; any handler for the dialog's result must match
                         // it.
-                        status.c(CardsActivity.this, 1000);
+                        status.startResolutionForResult(CardsActivity.this, 1000);
                     } catch (IntentSender.SendIntentException e) {
                     }
                 }
@@ -390,7 +394,7 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
 
             AuthKey.VolleyCallBack(new VolleyCallback() {
                 @Override
-                public ListenableWorker.a_2 onSuccess(JSONObject response) {
+                public ListenableWorker.Result onSuccess(JSONObject response) {
 
                     Helper.log(type + " : " + response);
 
@@ -434,7 +438,7 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
 
                                     siteDetailsAdapter = new SiteDetailsAdapter(siteDetailsAdapterArrayList, CardsActivity.this);
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(CardsActivity.this);
-                                    linearLayoutManager.t1(RecyclerView.VERTICAL);
+                                    linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                                     RvScreen3.setLayoutManager(linearLayoutManager);
                                     RvScreen3.setAdapter(siteDetailsAdapter);
                                     siteDetailsAdapter.notifyDataSetChanged();
@@ -473,7 +477,7 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
 
                                     constructionDAdapter = new ConstructionDAdapter(screenThreeArrayList, CardsActivity.this);
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(CardsActivity.this);
-                                    linearLayoutManager.t1(RecyclerView.VERTICAL);
+                                    linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                                     RvScreen3.setLayoutManager(linearLayoutManager);
                                     RvScreen3.setAdapter(constructionDAdapter);
                                     constructionDAdapter.notifyDataSetChanged();
@@ -511,7 +515,7 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
                                     // screens.
                                     uphc_adapter = new Uphc_Adapter(uuphcArrayList, CardsActivity.this,index);
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(CardsActivity.this);
-                                    linearLayoutManager.t1(RecyclerView.VERTICAL);
+                                    linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                                     RvScreen3.setLayoutManager(linearLayoutManager);
                                     RvScreen3.setAdapter(uphc_adapter);
                                     uphc_adapter.notifyDataSetChanged();
@@ -631,7 +635,7 @@ public class CardsActivity extends i implements e_2.b_2, e_2.c_2{
     }
 
     @Override
-    public void onConnectionFailed(c.e.a.a.c.a_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,20 +32,20 @@ public class CardsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.TvUserName = c_2.c(source, R.id.TvUserName, "field 'TvUserName'", TextView.class);
-    view = c_2.b(source, R.id.ImgLogout, "field 'ImgLogout' and method 'onViewClicked'");
-    target.ImgLogout = c_2.a(view, R.id.ImgLogout, "field 'ImgLogout'", ImageView.class);
+    target.TvUserName = Utils.findRequiredViewAsType(source, R.id.TvUserName, "field 'TvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ImgLogout, "field 'ImgLogout' and method 'onViewClicked'");
+    target.ImgLogout = Utils.castView(view, R.id.ImgLogout, "field 'ImgLogout'", ImageView.class);
     imgLogoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.RvScreen3 = c_2.c(source, R.id.Rv_Screen3, "field 'RvScreen3'", RecyclerView.class);
-    target.TvNoDATA = c_2.c(source, R.id.TvNoDATA, "field 'TvNoDATA'", TextView.class);
-    target.LLNOData = c_2.c(source, R.id.LL_NOData, "field 'LLNOData'", LinearLayout.class);
-    target.TvTitle = c_2.c(source, R.id.TvTitle, "field 'TvTitle'", TextView.class);
+    target.RvScreen3 = Utils.findRequiredViewAsType(source, R.id.Rv_Screen3, "field 'RvScreen3'", RecyclerView.class);
+    target.TvNoDATA = Utils.findRequiredViewAsType(source, R.id.TvNoDATA, "field 'TvNoDATA'", TextView.class);
+    target.LLNOData = Utils.findRequiredViewAsType(source, R.id.LL_NOData, "field 'LLNOData'", LinearLayout.class);
+    target.TvTitle = Utils.findRequiredViewAsType(source, R.id.TvTitle, "field 'TvTitle'", TextView.class);
   }
 
   @Override

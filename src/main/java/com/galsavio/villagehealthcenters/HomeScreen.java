@@ -1,7 +1,7 @@
 package com.galsavio.villagehealthcenters;
 
-import a.b.k.i;
-import a.x.w.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.work.WorkManager;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.work.ListenableWorker;
+import androidx.work.PeriodicWorkRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,7 +38,7 @@ import com.galsavio.villagehealthcenters.Realm.SiteAvailabilityRealm;
 import com.galsavio.villagehealthcenters.Realm.SiteRealmObj;
 import com.galsavio.villagehealthcenters.Realm.VillageRealmObj;
 import com.galsavio.villagehealthcenters.URL.UrlBase;
-import com.galsavio.villagehealthcenters.http.HttpRequest;
+import com.github.kevinsawicki.http.HttpRequest;
 
 import app.realm.b0;
 import e.b.j0.r;
@@ -65,18 +66,18 @@ import org.json.JSONObject;
  * Home screen. It shows the user's name and routes to the site and construction screens. For user
  * level "2" it also uploads offline records and guards logout behind them.
  */
-public class HomeScreen extends i {
+public class HomeScreen extends AppCompatActivity {
     @BindView(R.id.ImgLogout)
     public ImageView ImgLogout;
     @BindView(R.id.TvUserName)
     public TextView TvUserName;
     @BindView(R.id.Img1)
     public ImageView Img1;
-    @BindView(R.id.TvBasicCount)
+    @BindView(R.id.TvBasic_Count)
     public TextView TvBasicCount;
     @BindView(R.id.Img2)
     public ImageView Img2;
-    @BindView(R.id.TvConstrctnDetail)
+    @BindView(R.id.TvConstructionDetails)
     public TextView TvConstructionDetails;
     @BindView(R.id.TvTitleName)
     public TextView TvTitleName;
@@ -110,11 +111,11 @@ public class HomeScreen extends i {
         o availabilityRealms = localquery.b();
         Helper.log("size of site availability : " + String.valueOf(availabilityRealms.size()));
 
-        a.x.o uploadWorkRequest = new a.x.o.a_2(SyncService.class, 2L, TimeUnit.SECONDS)
-                .a();
+        PeriodicWorkRequest uploadWorkRequest = new PeriodicWorkRequest.Builder(SyncService.class, 2L, TimeUnit.SECONDS)
+                .build();
 
-        j.b(this)
-                .a(uploadWorkRequest);
+        WorkManager.getInstance(this)
+                .enqueue(uploadWorkRequest);
 
 
         // The comparison ignores case. Any other value, including empty, takes the "ULB Name"
@@ -201,7 +202,7 @@ public class HomeScreen extends i {
                 if (Helper.isNetworkAvailable(this))
                     AuthKey.VolleyCallBack(new VolleyCallback() {
                         @Override
-                        public ListenableWorker.a_2 onSuccess(JSONObject response) {
+                        public ListenableWorker.Result onSuccess(JSONObject response) {
 
                             try {
                                 UpdateRealm(finalId);
@@ -258,8 +259,8 @@ public class HomeScreen extends i {
 
         setContentView(R.layout.activity_home_screen);
         // InitViews writes to the @BindView fields. It must therefore follow setContentView and
-        // ButterKnife.a(this).
-        ButterKnife.a(this);
+        // ButterKnife.bind(this).
+        ButterKnife.bind(this);
 
 
         InitViews();
@@ -321,6 +322,7 @@ public class HomeScreen extends i {
                         o gpRealm = gpquery.b();
                         if(gpRealm.size()>0){
                             Helper.showToast(getApplicationContext(),"Please sync all offline records first");
+                            return;
                         }else {
                             // This block runs over every row of SiteAvailabilityRealm, then
                             // SiteRealmObj, then VillageRealmObj. Each class gets its own q.k

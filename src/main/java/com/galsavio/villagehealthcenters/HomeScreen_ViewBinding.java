@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,63 +38,63 @@ public class HomeScreen_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.TvUserName = c_2.c(source, R.id.TvUserName, "field 'TvUserName'", TextView.class);
+    target.TvUserName = Utils.findRequiredViewAsType(source, R.id.TvUserName, "field 'TvUserName'", TextView.class);
     // The same found view serves both as the field and as the click source, so the field and
     // listener always point at one view.
-    view = c_2.b(source, R.id.ImgLogout, "field 'ImgLogout' and method 'onViewClicked'");
-    target.ImgLogout = c_2.a(view, R.id.ImgLogout, "field 'ImgLogout'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ImgLogout, "field 'ImgLogout' and method 'onViewClicked'");
+    target.ImgLogout = Utils.castView(view, R.id.ImgLogout, "field 'ImgLogout'", ImageView.class);
     logoutView = view;
     // All five clickable views call the same onViewClicked, so HomeScreen must tell them apart by
     // view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.Img1 = c_2.c(source, R.id.Img1, "field 'Img1'", ImageView.class);
-    target.TvBasicCount = c_2.c(source, R.id.TvBasic_Count, "field 'TvBasicCount'", TextView.class);
-    view = c_2.b(source, R.id.LL_BasicInfo, "field 'LLBasicInfo' and method 'onViewClicked'");
-    target.LLBasicInfo = c_2.a(view, R.id.LL_BasicInfo, "field 'LLBasicInfo'", RelativeLayout.class);
+    target.Img1 = Utils.findRequiredViewAsType(source, R.id.Img1, "field 'Img1'", ImageView.class);
+    target.TvBasicCount = Utils.findRequiredViewAsType(source, R.id.TvBasic_Count, "field 'TvBasicCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.LL_BasicInfo, "field 'LLBasicInfo' and method 'onViewClicked'");
+    target.LLBasicInfo = Utils.castView(view, R.id.LL_BasicInfo, "field 'LLBasicInfo'", RelativeLayout.class);
     basicInfoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.Img2 = c_2.c(source, R.id.Img2, "field 'Img2'", ImageView.class);
-    target.TvOffline = c_2.c(source, R.id.TvOffline, "field 'TvOffline'", TextView.class);
-    view = c_2.b(source, R.id.LL_SiteAvailable, "field 'LLSiteAvailable' and method 'onViewClicked'");
-    target.LLSiteAvailable = c_2.a(view, R.id.LL_SiteAvailable, "field 'LLSiteAvailable'", RelativeLayout.class);
+    target.Img2 = Utils.findRequiredViewAsType(source, R.id.Img2, "field 'Img2'", ImageView.class);
+    target.TvOffline = Utils.findRequiredViewAsType(source, R.id.TvOffline, "field 'TvOffline'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.LL_SiteAvailable, "field 'LLSiteAvailable' and method 'onViewClicked'");
+    target.LLSiteAvailable = Utils.castView(view, R.id.LL_SiteAvailable, "field 'LLSiteAvailable'", RelativeLayout.class);
     siteAvailableView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.Img3 = c_2.c(source, R.id.Img3, "field 'Img3'", ImageView.class);
-    target.TvConstructionDetails = c_2.c(source, R.id.TvConstructionDetails, "field 'TvConstructionDetails'", TextView.class);
-    view = c_2.b(source, R.id.LL_ConstructionDetails, "field 'LLConstructionDetails' and method 'onViewClicked'");
-    target.LLConstructionDetails = c_2.a(view, R.id.LL_ConstructionDetails, "field 'LLConstructionDetails'", RelativeLayout.class);
+    target.Img3 = Utils.findRequiredViewAsType(source, R.id.Img3, "field 'Img3'", ImageView.class);
+    target.TvConstructionDetails = Utils.findRequiredViewAsType(source, R.id.TvConstructionDetails, "field 'TvConstructionDetails'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.LL_ConstructionDetails, "field 'LLConstructionDetails' and method 'onViewClicked'");
+    target.LLConstructionDetails = Utils.castView(view, R.id.LL_ConstructionDetails, "field 'LLConstructionDetails'", RelativeLayout.class);
     constructionDetailsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.LLSiteOfflineCount, "field 'LLSiteOfflineCount' and method 'onViewClicked'");
-    target.LLSiteOfflineCount = c_2.a(view, R.id.LLSiteOfflineCount, "field 'LLSiteOfflineCount'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.LLSiteOfflineCount, "field 'LLSiteOfflineCount' and method 'onViewClicked'");
+    target.LLSiteOfflineCount = Utils.castView(view, R.id.LLSiteOfflineCount, "field 'LLSiteOfflineCount'", LinearLayout.class);
     siteOfflineCountView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.TvTitleName = c_2.c(source, R.id.TvTitleName, "field 'TvTitleName'", TextView.class);
+    target.TvTitleName = Utils.findRequiredViewAsType(source, R.id.TvTitleName, "field 'TvTitleName'", TextView.class);
   }
 
   @Override

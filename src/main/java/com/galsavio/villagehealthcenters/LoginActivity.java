@@ -1,8 +1,8 @@
 package com.galsavio.villagehealthcenters;
 
-import a.b.k.i;
-import a.b.k.t;
-import a.q.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.work.ListenableWorker;
 
-import c.e.a.b.s.d_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import com.galsavio.villagehealthcenters.ApiKey.AuthKey;
 import com.galsavio.villagehealthcenters.ApiKey.VolleyCallback;
@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * Login screen: after a successful sign-in it downloads sites, then villages, into the local realm
  * and only then opens HomeScreen.
  */
-public class LoginActivity extends i implements View.OnClickListener {
+public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
 
   public static final int LOGIN = 1001;
   public static final String TOKEN = "token";
@@ -106,9 +106,9 @@ public class LoginActivity extends i implements View.OnClickListener {
       Helper.log("all permissions available");
     }
     TvVersion.setText("version : " + Helper.AppVersion(this));
-    h.a_2<RoomDynamicDataBase> builder = t.L(getApplicationContext(), RoomDynamicDataBase.class, DATABASE_NAME);
-    builder.c();
-    db = builder.b();
+    RoomDatabase.Builder<RoomDynamicDataBase> builder = Room.databaseBuilder(getApplicationContext(), RoomDynamicDataBase.class, DATABASE_NAME);
+    builder.fallbackToDestructiveMigration();
+    db = builder.build();
   }
 
   private void ShowForgotpassword(LoginActivity loginActivity) {
@@ -138,7 +138,7 @@ public class LoginActivity extends i implements View.OnClickListener {
           if (Helper.isNetworkAvailable(LoginActivity.this)) {
             AuthKey.VolleyCallBack(new VolleyCallback() {
               @Override
-              public ListenableWorker.a_2 onSuccess(JSONObject result) {
+              public ListenableWorker.Result onSuccess(JSONObject result) {
                 // The dialog closes only on success; on any failure it stays open so the user can
                 // try again.
                 dialog.dismiss();
@@ -211,7 +211,7 @@ public class LoginActivity extends i implements View.OnClickListener {
     if (Helper.isNetworkAvailable(this)) {
       AuthKey.VolleyCallBack(new VolleyCallback() {
         @Override
-        public ListenableWorker.a_2 onSuccess(JSONObject result) {
+        public ListenableWorker.Result onSuccess(JSONObject result) {
           try {
             JSONArray jsonArray = result.getJSONArray("data");
 
@@ -289,7 +289,7 @@ public class LoginActivity extends i implements View.OnClickListener {
     if (Helper.isNetworkAvailable(this)) {
       AuthKey.VolleyCallBack(new VolleyCallback() {
         @Override
-        public ListenableWorker.a_2 onSuccess(JSONObject result) {
+        public ListenableWorker.Result onSuccess(JSONObject result) {
 
           Helper.log(tableName + " : " + result);
 
@@ -514,10 +514,10 @@ public class LoginActivity extends i implements View.OnClickListener {
   public boolean methodRequiresPermission(String[] perms, int requestCode) {
     // Returns true only when all permissions are already granted; otherwise it asks and returns
     // false at once, without waiting for the answer.
-    if (d_2.d(this, perms)) return true;
+    if (EasyPermissions.hasPermissions(this, perms)) return true;
     else {
       Helper.log("Requesting permissions");
-      d_2.h(this, "Need these permissions", requestCode, perms);
+      EasyPermissions.requestPermissions(this, "Need these permissions", requestCode, perms);
       return false;
     }
   }
@@ -527,7 +527,7 @@ public class LoginActivity extends i implements View.OnClickListener {
                                          String[] permissions,
                                          int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    d_2.f(requestCode, permissions, grantResults, this);
+    EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
   }
 
   public boolean validate() {

@@ -1,6 +1,6 @@
 package com.galsavio.villagehealthcenters;
 
-import a.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -40,11 +40,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.h;
-import c.e.a.a.c.k.e_2;
-import c.e.a.a.c.k.j;
-import c.e.a.a.f.c_2;
-import c.e.a.a.f.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import com.galsavio.villagehealthcenters.Adapter.ClickCallBack3;
 import com.galsavio.villagehealthcenters.Adapter.VillageAdapter;
@@ -59,8 +60,11 @@ import com.galsavio.villagehealthcenters.Realm.SiteAvailabilityRealm;
 import com.galsavio.villagehealthcenters.Realm.SiteRealmObj;
 import com.galsavio.villagehealthcenters.Realm.VillageRealmObj;
 import com.galsavio.villagehealthcenters.URL.UrlBase;
-import com.galsavio.villagehealthcenters.http.HttpRequest;
+import com.github.kevinsawicki.http.HttpRequest;
 import com.google.android.gms.location.LocationRequest;
+
+import id.zelory.compressor.Compressor;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import app.realm.o;
 import app.realm.q;
@@ -87,7 +91,7 @@ import static android.Manifest.permission.INTERNET;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
+public class SiteAvailability extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     @BindView(R.id.ImageV)
     public ImageView Imgg;
@@ -129,26 +133,26 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
 
     private void EnableGPSAutoMatically() {
 
-        e_2.a_2 builder = new e_2.a_2(SiteAvailability.this);
-        builder.a(c_2.c_4);
-        builder.b(this);
-        builder.c(this);
-        e_2 googleApiClient = builder.d();
-        googleApiClient.d();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(SiteAvailability.this);
+        builder.addApi(LocationServices.API);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        GoogleApiClient googleApiClient = builder.build();
+        googleApiClient.connect();
         LocationRequest request = new LocationRequest();
-        request.d(100);
-        request.c(30 * 1000);
-        request.b(5 * 1000);
+        request.setPriority(100);
+        request.setInterval(30 * 1000);
+        request.setFastestInterval(5 * 1000);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(request);
-        c_2.d.a(googleApiClient, new d_2(requests, true, false, null)).a(new j<c.e.a.a.f.e_2>() {
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()).setResultCallback(new ResultCallback<com.google.android.gms.location.LocationSettingsResult>() {
             @Override
-            public void onResult(c.e.a.a.f.e_2 result) {
-                final com.google.android.gms.common.api.Status status = result.b;
+            public void onResult(com.google.android.gms.location.LocationSettingsResult result) {
+                final com.google.android.gms.common.api.Status status = result.getStatus();
                 // 6: resolution required, ask the user to turn on location
-                if (status.c == 6) {
+                if (status.getStatusCode() == 6) {
                     try {
-                        status.c(SiteAvailability.this, 1000);
+                        status.startResolutionForResult(SiteAvailability.this, 1000);
                     } catch (IntentSender.SendIntentException e) {
                         //failed to show
                     }
@@ -175,7 +179,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                 break;
             case R.id.TvRefreshGPS:
                 if (methodRequiresPermission(perms, 111)) {
-                    Helper.l("permissions granted");
+                    Helper.log("permissions granted");
                     // Registers the receiver and starts the location service, as InitVIews does. A
                     // fresh fix replaces latitude and longitude through ViewLocation.
                     mIntentFilter = new IntentFilter();
@@ -183,15 +187,15 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                     registerReceiver(broadcastReceiver, mIntentFilter);
                     Intent intent = new Intent(SiteAvailability.this, FusionBroadCast.class);
                     startService(intent);
-                    Helper.l("service start called");
+                    Helper.log("service start called");
                 } else
-                    Helper.t(getApplicationContext(), "Please Grant required app permissions!!");
+                    Helper.showToast(getApplicationContext(), "Please Grant required app permissions!!");
                 break;
             case R.id.TvGPMandal:
                 if (village_array.size() > 0)
                     SelectOption(village_array, TvGPMandal, "gp_village");
                 else
-                    Helper.t(getApplicationContext(), "Villages are empty");
+                    Helper.showToast(getApplicationContext(), "Villages are empty");
                 break;
         }
     }
@@ -207,8 +211,8 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                 String lon = bundle.getString("Lon");
                 accuracy = bundle.getString("Accuracy");
 
-                Helper.l("lat........" + lat + " : lon........" + lon);
-                Helper.l("accuracy........" + accuracy);
+                Helper.log("lat........" + lat + " : lon........" + lon);
+                Helper.log("accuracy........" + accuracy);
                 // A missing or non-numeric "Accuracy" extra makes parseDouble throw inside
                 // onReceive.
                 double accuracy_dist = Double.parseDouble(accuracy);
@@ -239,7 +243,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
         // Lets the window draw the status bar background so the colour set below takes effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(a.g.e.a_2.b(getApplicationContext(), R.color.app_color));
+        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.app_color));
         setContentView(R.layout.activity_screen_two);
         ButterKnife.bind(this);
         InitVIews();
@@ -259,18 +263,18 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
             TvUpdated.setText(obj.getUpdated_time());
             TvStage.setText(obj.getStatus());
             TvSiteStatus.setText(obj.getSiteStatus());
-            ((h) c.b.a.b_2.e(this).m(obj.getImage()).h(R.drawable.no_img)).u(Imgg);
+            ((RequestBuilder) Glide.with(this).load(obj.getImage()).placeholder(R.drawable.no_img)).into(Imgg);
         }
         if (methodRequiresPermission(perms, 111)) {
-            Helper.l("permissions granted");
+            Helper.log("permissions granted");
             mIntentFilter = new IntentFilter();
             mIntentFilter.addAction(FusionBroadCast.BROADCAST_ACTION);
             registerReceiver(broadcastReceiver, mIntentFilter);
             Intent intent = new Intent(SiteAvailability.this, FusionBroadCast.class);
             startService(intent);
-            Helper.l("service start called");
+            Helper.log("service start called");
         } else {
-            Helper.t(getApplicationContext(), "Please Grant required app permissions!!");
+            Helper.showToast(getApplicationContext(), "Please Grant required app permissions!!");
         }
 
         // Online, villages come from the server for this secretariat. Offline, they come from the
@@ -281,7 +285,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
             params.put("username", sessionManager.getStrVal(Helper.Vhc_Username));
             params.put("phc_code", sessionManager.getStrVal(Helper.Vhc_PhcCode));
             params.put("secretariat", obj.getCode());
-            Helper.l("params submit : " + params);
+            Helper.log("params submit : " + params);
             GetDATA("village", params, "show");
 
         } else {
@@ -294,10 +298,10 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
         if (Helper.isNetworkAvailable(SiteAvailability.this)) {
             AuthKey.VolleyCallBack(new VolleyCallback() {
                 @Override
-                public ListenableWorker.a_2 onSuccess(JSONObject obj) {
-                    Helper.l(str + " : " + obj);
+                public ListenableWorker.Result onSuccess(JSONObject obj) {
+                    Helper.log(str + " : " + obj);
                     try {
-                        Helper.l(String.valueOf(obj));
+                        Helper.log(String.valueOf(obj));
                         // A "submit" reply shows success for any response that reaches onSuccess.
                         // Its contents are not checked.
                         if (str.equalsIgnoreCase("submit")) {
@@ -323,7 +327,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                             } else {
                                 // An empty data array leaves village_array as it was and does not
                                 // reveal the selector fields.
-                                Helper.t(getApplicationContext(), "data is empty, login failed");
+                                Helper.showToast(getApplicationContext(), "data is empty, login failed");
                             }
                         }
                     } catch (Exception e) {
@@ -335,19 +339,19 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
 
                 @Override
                 public void onError(String err) {
-                    Helper.t(getApplicationContext(), err);
+                    Helper.showToast(getApplicationContext(), err);
                 }
 
                 @Override
                 public void onException(String err) {
-                    Helper.t(getApplicationContext(), err);
+                    Helper.showToast(getApplicationContext(), err);
                 }
 
                 @Override
                 public void onFailure(JSONObject msg) {
 
                     try {
-                        Helper.t(getApplicationContext(), msg.getString("error"));
+                        Helper.showToast(getApplicationContext(), msg.getString("error"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -356,7 +360,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
             }, UrlBase.BASE_URL, params, this, show);
 
         } else {
-            Helper.t(getApplicationContext(), "Need internet connection");
+            Helper.showToast(getApplicationContext(), "Need internet connection");
         }
     }
 
@@ -371,7 +375,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
             RealmQuery query = new RealmQuery<>(realm, VillageRealmObj.class);
             o privigeItems;
             privigeItems = query.b();
-            Helper.l(String.valueOf(privigeItems.size()));
+            Helper.log(String.valueOf(privigeItems.size()));
             TvGPMandal.setVisibility(View.VISIBLE);
             EtExtent.setVisibility(View.VISIBLE);
             village_array.clear();
@@ -398,15 +402,15 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
             // Checks run in this order and stop at the first failure: village, extent, minimum
             // extent, GPS fix, image.
             if (gp_village.isEmpty() || gp_village.equalsIgnoreCase("")) {
-                Helper.t(getApplicationContext(), "Please select gp or village");
+                Helper.showToast(getApplicationContext(), "Please select gp or village");
             } else if (Extent.isEmpty() || Extent.equalsIgnoreCase("")) {
-                Helper.t(getApplicationContext(), "Please enter extent in sq yardsw");
+                Helper.showToast(getApplicationContext(), "Please enter extent in sq yardsw");
             } else if (Float.parseFloat(Extent) < 144) {
-                Helper.t(getApplicationContext(), "extent should be greater than 144 sq yards");
+                Helper.showToast(getApplicationContext(), "extent should be greater than 144 sq yards");
             } else if (latitude.isEmpty() || latitude.equalsIgnoreCase("") || longitude.isEmpty() || longitude.equalsIgnoreCase("")) {
-                Helper.t(getApplicationContext(), "unable to capture gps please try again");
+                Helper.showToast(getApplicationContext(), "unable to capture gps please try again");
             } else if (global_img_name.equalsIgnoreCase("") || global_img_name.isEmpty()) {
-                Helper.t(getApplicationContext(), "Please capture image");
+                Helper.showToast(getApplicationContext(), "Please capture image");
             } else {
                 if (Helper.isNetworkAvailable(getApplicationContext())) {
                     Map<String, String> params = new LinkedHashMap();
@@ -425,7 +429,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                     params.put("status", obj.getStatus());
                     params.put("next_status", obj.getNext_status());
                     params.put("id", obj.getId());
-                    Helper.l("params submit : " + params);
+                    Helper.log("params submit : " + params);
                     GetDATA("submit", params, "show");
                 } else {
                     // This is the offline submit path. The first block stores the whole submission
@@ -467,7 +471,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                                 }
                                 ShowSuccessDialog();
                             } else {
-                                Helper.t(getApplicationContext(), "record not found error occured");
+                                Helper.showToast(getApplicationContext(), "record not found error occured");
                             }
                         }
                     });
@@ -527,10 +531,10 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                     // The chosen code goes into gp_village, the value Validate requires and sends
                     // as gp_code.
                     gp_village = data_bean.getGp_code();
-                    Helper.l("selected " + data_bean);
+                    Helper.log("selected " + data_bean);
                 }
             });
-            Rv_Selection.setLayoutManager(new LinearLayoutManager(1, false));
+            Rv_Selection.setLayoutManager(new LinearLayoutManager(SiteAvailability.this, LinearLayoutManager.VERTICAL, false));
             Rv_Selection.setAdapter(authAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -553,7 +557,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                 }
                 File dir = new File(Environment.getExternalStorageDirectory() + "/vhcnew");
                 if (!dir.exists() && !dir.mkdirs()) {
-                    Helper.l("Dirs not made");
+                    Helper.log("Dirs not made");
                 }
                 // to store random name generated for image
                 mrtag = Helper.getRandomString(5);
@@ -571,11 +575,11 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
             } else {
                 sessionManager.storeVal("mrtag", "");
                 sessionManager.storeVal("mrfile_name", "");
-                Helper.t(getApplicationContext(), "Memory full kindly empty some space");
+                Helper.showToast(getApplicationContext(), "Memory full kindly empty some space");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Helper.t(getApplicationContext(), e.getMessage());
+            Helper.showToast(getApplicationContext(), e.getMessage());
         }
 
 
@@ -594,14 +598,14 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                 String local_image_name = "";
                 fileNameSegments = sessionManager.getStrVal("mrfile_name");
                 fileNameSegments1 = new String[]{fileNameSegments};
-                Helper.l("filename" + fileNameSegments1[0]);
+                Helper.log("filename" + fileNameSegments1[0]);
                 File f = new File(Environment.getExternalStorageDirectory() + "/vhc/");
                 if (!f.exists()) {
                     boolean created = f.mkdirs();
                     if (!created) {
-                        Helper.l("Failed to create the parent dir:" + f.getName());
+                        Helper.log("Failed to create the parent dir:" + f.getName());
                     } else
-                        Helper.l("Successfully created the parent dir:" + f.getName());
+                        Helper.log("Successfully created the parent dir:" + f.getName());
                 }
                 mrtag = sessionManager.getStrVal("mrtag");
                 String type = sessionManager.getStrVal("selection");
@@ -609,7 +613,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                 // The raw capture in /vhcnew is read back, re-encoded as JPEG at quality 75 and
                 // written under /vhc with the same file name. The /vhc copy is the one that gets
                 // uploaded or recorded.
-                Bitmap bmp = c.e.a.b.s.d_2.a(sourceFile, 640, 480);
+                Bitmap bmp = new Compressor(this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(sourceFile);
                 FileOutputStream out = null;
                 Bitmap.CompressFormat compressFormatVar = Bitmap.CompressFormat.JPEG;
                 String destinationFilename = this.getCacheDir().getPath() + File.separator + "images";
@@ -648,19 +652,19 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
                 } else {
                     fileNameSegments1[0] = local_image_name;
                     LL_Img.setBackground(getResources().getDrawable(R.drawable.rounded_green));
-                    Helper.t(getApplicationContext(), "image upload is successfull");
+                    Helper.showToast(getApplicationContext(), "image upload is successfull");
                     global_img_name = local_image_name;
-                    c.b.a.b_2.e(this).m(destPath).u(Camera);
+                    Glide.with(this).load(destPath).into(Camera);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Helper.t(getApplicationContext(), e.getMessage());
+                Helper.showToast(getApplicationContext(), e.getMessage());
             }
         } else {
             // A cancelled or failed capture clears any earlier image name, so the image must be
             // taken again before submitting.
             global_img_name = "";
-            Helper.t(getApplicationContext(), "image capture cancelled");
+            Helper.showToast(getApplicationContext(), "image capture cancelled");
         }
 
     }
@@ -669,7 +673,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
         latitude = lat;
         longitude = lon;
 
-        Helper.l("lat : " + latitude + " and longi " + longitude);
+        Helper.log("lat : " + latitude + " and longi " + longitude);
 
     }
 
@@ -702,11 +706,11 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
      * after granting.
      */
     public boolean methodRequiresPermission(String[] perms, int permissionId) {
-        if (c.e.a.b.s.d_2.d(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             return true;
         } else {
-            Helper.l("Requesting permissions");
-            c.e.a.b.s.d_2.h(this, "Need these permissions", permissionId, perms);
+            Helper.log("Requesting permissions");
+            EasyPermissions.requestPermissions(this, "Need these permissions", permissionId, perms);
         }
         return false;
     }
@@ -740,7 +744,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c.e.a.b.s.d_2.f(requestCode, permissions, grantResults, SiteAvailability.this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, SiteAvailability.this);
     }
 
     public static long getAvailableSpaceInMB() {
@@ -766,7 +770,7 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
     }
 
     @Override
-    public void onConnectionFailed(c.e.a.a.c.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
@@ -806,16 +810,16 @@ public class SiteAvailability extends i implements e_2.b_2, e_2.c_2 {
         @Override
         public void onPostExecute(String result) {
             Helper.dismissProgressDialog();
-            Helper.l("HTTP Request Result: " + result);
+            Helper.log("HTTP Request Result: " + result);
             try {
                 JSONObject obj = new JSONObject(result);
                 // Only an exact "success" result sets global_img_name. Any other reply leaves it
                 // as it was, so Validate keeps asking for an image.
                 if (obj.getString("result").trim().equals("success")) {
                     LL_Img.setBackground(getResources().getDrawable(R.drawable.rounded_green));
-                    Helper.t(getApplicationContext(), "image upload is successfull");
+                    Helper.showToast(getApplicationContext(), "image upload is successfull");
                     global_img_name = local_image_name;
-                    c.b.a.b_2.e(SiteAvailability.this).m(obj.getString("filepath")).u(Camera);
+                    Glide.with(SiteAvailability.this).load(obj.getString("filepath")).into(Camera);
 
                 }
             } catch (Exception e) {

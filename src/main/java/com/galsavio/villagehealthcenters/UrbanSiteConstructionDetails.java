@@ -1,7 +1,7 @@
 package com.galsavio.villagehealthcenters;
 
-import a.b.k.i;
-import a.g.e.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.BroadcastReceiver;
@@ -33,11 +33,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.m.w.c.l;
-import c.e.a.a.c.k.e_2;
-import c.e.a.a.c.k.j;
-import c.e.a.a.f.c_2;
-import c.e.a.a.f.d_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import com.galsavio.villagehealthcenters.ApiKey.AuthKey;
 import com.galsavio.villagehealthcenters.ApiKey.VolleyCallback;
@@ -46,9 +46,12 @@ import com.galsavio.villagehealthcenters.Common.FusionBroadCast;
 import com.galsavio.villagehealthcenters.Common.Helper;
 import com.galsavio.villagehealthcenters.Common.SessionManager;
 import com.galsavio.villagehealthcenters.URL.UrlBase;
-import com.galsavio.villagehealthcenters.http.HttpRequest;
+import com.github.kevinsawicki.http.HttpRequest;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
+
+import id.zelory.compressor.Compressor;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,8 +63,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UrbanSiteConstructionDetails extends i implements e_2.b_2
-        , e_2.c_2 {
+public class UrbanSiteConstructionDetails extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks
+        , GoogleApiClient.OnConnectionFailedListener {
     public SessionManager sessionManager;
     @BindView(R.id.Camera)
     public ImageView Camera;
@@ -97,36 +100,36 @@ public class UrbanSiteConstructionDetails extends i implements e_2.b_2
     };
 
     private void EnableGPSAutoMatically() {
-        e_2.a_2 builder;
-        e_2 googleApiClient = null;
-        builder = new e_2.a_2(UrbanSiteConstructionDetails.this);
-        builder.a(c_2.c_4);
-        builder.b(UrbanSiteConstructionDetails.this);
-        builder.c(UrbanSiteConstructionDetails.this);
-        googleApiClient = builder.d();
-        googleApiClient.d();
+        GoogleApiClient.Builder builder;
+        GoogleApiClient googleApiClient = null;
+        builder = new GoogleApiClient.Builder(UrbanSiteConstructionDetails.this);
+        builder.addApi(LocationServices.API);
+        builder.addConnectionCallbacks(UrbanSiteConstructionDetails.this);
+        builder.addOnConnectionFailedListener(UrbanSiteConstructionDetails.this);
+        googleApiClient = builder.build();
+        googleApiClient.connect();
         LocationRequest locationRequest = new LocationRequest();
         // 100 = high accuracy priority
-        locationRequest.d(100);
-        locationRequest.c(30 * 1000);
-        locationRequest.b(5 * 1000);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(30 * 1000);
+        locationRequest.setFastestInterval(5 * 1000);
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         locationRequests.add(locationRequest);
 
         // Only status 6 is acted on. Any other settings status is ignored, and a failed resolution
         // is swallowed.
-        c_2.d.a(googleApiClient, new d_2(locationRequests, true, false, null)).a(new j<c.e.a.a.f.e_2>() {
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build()).setResultCallback(new ResultCallback<com.google.android.gms.location.LocationSettingsResult>() {
             @Override
-            public void onResult(c.e.a.a.f.e_2 locationSettingsResult) {
+            public void onResult(com.google.android.gms.location.LocationSettingsResult locationSettingsResult) {
 
-                final Status status = locationSettingsResult.b;
-                switch (status.c) {
+                final Status status = locationSettingsResult.getStatus();
+                switch (status.getStatusCode()) {
                     // resolution required: ask the user to turn on location
                     case 6:
                         try {
                             // The resolution result comes back with request code 1000, which
                             // onActivityResult only logs.
-                            status.c(UrbanSiteConstructionDetails.this, 1000);
+                            status.startResolutionForResult(UrbanSiteConstructionDetails.this, 1000);
                         } catch (IntentSender.SendIntentException e) {
                         }
                         break;
@@ -148,7 +151,7 @@ public class UrbanSiteConstructionDetails extends i implements e_2.b_2
     }
 
     @Override
-    public void onConnectionFailed(c.e.a.a.c.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
@@ -157,9 +160,9 @@ public class UrbanSiteConstructionDetails extends i implements e_2.b_2
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        getWindow().setStatusBarColor(a_2.b(getApplicationContext(), R.color.quantum_grey300));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.quantum_grey300));
         setContentView(R.layout.activity_urban_site_construction_details);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         InitView();
     }
 
@@ -183,10 +186,10 @@ public class UrbanSiteConstructionDetails extends i implements e_2.b_2
                 TvTitle.setText("Construction Details");
             }
 
-            c.b.a.b_2.e(this).m(obj.getImage())
-                    .o(l.c_4, new c.b.a.m.w.c.i())
-                    .h(R.drawable.no_img)
-                    .u(ImgS);
+            Glide.with(this).load(obj.getImage())
+                    .centerCrop()
+                    .placeholder(R.drawable.no_img)
+                    .into(ImgS);
         }
         // This is the only place in this class that registers the location receiver and starts
         // FusionBroadCast, so it happens only if all permissions are held when the screen opens.
@@ -245,7 +248,7 @@ public class UrbanSiteConstructionDetails extends i implements e_2.b_2
                             // Written as JPEG at quality 75 on the 0–100 scale. The finally block
                             // flushes and closes the stream even if this throws. The exception
                             // then reaches the outer catch and is shown as a toast.
-                            c.e.a.b.s.d_2.a(src, 640, 480).compress(outputFormat_, 75, outputStream);
+                            new Compressor(this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(src).compress(outputFormat_, 75, outputStream);
                         } finally {
                             if (outputStream != null) {
                                 outputStream.flush();
@@ -497,7 +500,7 @@ public class UrbanSiteConstructionDetails extends i implements e_2.b_2
         if (Helper.isNetworkAvailable(this)) {
             AuthKey.VolleyCallBack(new VolleyCallback() {
                 @Override
-                public ListenableWorker.a_2 onSuccess(JSONObject object) {
+                public ListenableWorker.Result onSuccess(JSONObject object) {
                     Helper.log(action + " : " + object);
                     try {
                         Helper.log(object + "");
@@ -555,12 +558,12 @@ public class UrbanSiteConstructionDetails extends i implements e_2.b_2
      * given tag and returns false, and the caller skips its action until the user tries again.
      */
     public boolean methodRequiresPermission(String[] perms, int request_tag) {
-        boolean flag = c.e.a.b.s.d_2.d(this, perms);
+        boolean flag = EasyPermissions.hasPermissions(this, perms);
         if (flag) {
             return flag;
         } else {
             Helper.log("Requesting permissions");
-            c.e.a.b.s.d_2.h(this, "Need these permissions", request_tag, perms);
+            EasyPermissions.requestPermissions(this, "Need these permissions", request_tag, perms);
             return flag;
         }
     }
@@ -579,7 +582,7 @@ public class UrbanSiteConstructionDetails extends i implements e_2.b_2
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c.e.a.b.s.d_2.f(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 

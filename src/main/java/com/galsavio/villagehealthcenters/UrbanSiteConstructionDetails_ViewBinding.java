@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,30 +31,30 @@ public class UrbanSiteConstructionDetails_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.Camera, "field 'Camera' and method 'onViewClicked'");
-    target.Camera = c_2.a(view, R.id.Camera, "field 'Camera'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.Camera, "field 'Camera' and method 'onViewClicked'");
+    target.Camera = Utils.castView(view, R.id.Camera, "field 'Camera'", ImageView.class);
     view7f0a000b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.LLImg = c_2.c(source, R.id.LL_Img, "field 'LLImg'", LinearLayout.class);
-    view = c_2.b(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
-    target.BtnSubmit = c_2.a(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
+    target.LLImg = Utils.findRequiredViewAsType(source, R.id.LL_Img, "field 'LLImg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.BtnSubmit, "field 'BtnSubmit' and method 'onViewClicked'");
+    target.BtnSubmit = Utils.castView(view, R.id.BtnSubmit, "field 'BtnSubmit'", Button.class);
     view7f0a0005 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.TvUphcName = c_2.c(source, R.id.TvUphcName, "field 'TvUphcName'", TextView.class);
-    target.TvSitestatus = c_2.c(source, R.id.TvSitestatus, "field 'TvSitestatus'", TextView.class);
-    target.TvUpdateTime = c_2.c(source, R.id.TvUpdateTime, "field 'TvUpdateTime'", TextView.class);
-    target.TvTitle = c_2.c(source, R.id.TvTitle, "field 'TvTitle'", TextView.class);
-    target.ImgS = c_2.c(source, R.id.ImgS, "field 'ImgS'", ImageView.class);
+    target.TvUphcName = Utils.findRequiredViewAsType(source, R.id.TvUphcName, "field 'TvUphcName'", TextView.class);
+    target.TvSitestatus = Utils.findRequiredViewAsType(source, R.id.TvSitestatus, "field 'TvSitestatus'", TextView.class);
+    target.TvUpdateTime = Utils.findRequiredViewAsType(source, R.id.TvUpdateTime, "field 'TvUpdateTime'", TextView.class);
+    target.TvTitle = Utils.findRequiredViewAsType(source, R.id.TvTitle, "field 'TvTitle'", TextView.class);
+    target.ImgS = Utils.findRequiredViewAsType(source, R.id.ImgS, "field 'ImgS'", ImageView.class);
   }
 
   @Override

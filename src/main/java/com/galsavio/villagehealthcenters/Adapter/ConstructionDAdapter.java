@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists Screen3bean rows. The border colour shows status and type, and tapping a row opens
  * ConstructionDetails.
  */
-public class ConstructionDAdapter extends RecyclerView.e_2<ConstructionDAdapter.ViewHolder> {
+public class ConstructionDAdapter extends RecyclerView.Adapter<ConstructionDAdapter.ViewHolder> {
     public ArrayList<Screen3bean> arrayList;
     public Context context;
 
@@ -103,7 +103,7 @@ public class ConstructionDAdapter extends RecyclerView.e_2<ConstructionDAdapter.
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.z {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView TvName, TvUpdated, TvStage, TvNxtStage;
         public CardView CardTotal;

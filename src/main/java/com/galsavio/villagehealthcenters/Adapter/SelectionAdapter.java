@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * One adapter serves two data sets. class_name picks which list and callback it uses.
  */
-public class SelectionAdapter extends RecyclerView.e_2<SelectionAdapter.ViewHolder> {
+public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.ViewHolder> {
 
     public ArrayList<SelectAdapterBean> stringArrayList;
     public Context context;
@@ -44,7 +44,7 @@ public class SelectionAdapter extends RecyclerView.e_2<SelectionAdapter.ViewHold
      * This constructor fills only stringArrayList2 and cLickCallBack2. class_name must be
      * "BasicInfoUrban" for those fields to be used.
      */
-    public SelectionAdapter(ArrayList<TwoBean> stringArrayList2, String class_name, BasicInfoUrban2 context, CLickCallBack2 cLickCallBack2) {
+    public SelectionAdapter(ArrayList<TwoBean> stringArrayList2, String class_name, Context context, CLickCallBack2 cLickCallBack2) {
         this.stringArrayList2 = stringArrayList2;
         this.context = context;
         this.cLickCallBack2 = cLickCallBack2;
@@ -105,7 +105,7 @@ public class SelectionAdapter extends RecyclerView.e_2<SelectionAdapter.ViewHold
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends androidx.recyclerview.widget.RecyclerView.z {
+    public class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public TextView Tvname;
         public CardView CardSelection;
 

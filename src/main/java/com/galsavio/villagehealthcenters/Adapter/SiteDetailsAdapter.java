@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.galsavio.villagehealthcenters.Bean.SiteDetailBean;
 import com.galsavio.villagehealthcenters.CardsActivity;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists SiteDetailBean rows with an image, a colour-coded border and a tap that opens
  * SiteAvailability.
  */
-public class SiteDetailsAdapter extends RecyclerView.e_2<SiteDetailsAdapter.ViewHolder> {
+public class SiteDetailsAdapter extends RecyclerView.Adapter<SiteDetailsAdapter.ViewHolder> {
     public ArrayList<SiteDetailBean> arrayList;
 
     public Context context;
@@ -49,9 +49,9 @@ public class SiteDetailsAdapter extends RecyclerView.e_2<SiteDetailsAdapter.View
         holder.TvSiteStatus.setText(bean.getSiteStatus());
 
         // If there is no image to show, the image slot falls back to R.drawable.no_img.
-        b_2.d(context).m(bean.getImage())
-                .h(R.drawable.no_img)
-                .u(holder.Imgg);
+        Glide.with(context).load(bean.getImage())
+                .placeholder(R.drawable.no_img)
+                .into(holder.Imgg);
 
 
         // The status must be non-null. "100" is green no matter what the type is.
@@ -103,7 +103,7 @@ public class SiteDetailsAdapter extends RecyclerView.e_2<SiteDetailsAdapter.View
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.z {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView TvName, TvUpdated, TvStage, TvSiteStatus;
         public CardView CardTotal;

@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.b_2;
-import c.b.a.m.w.c.i;
-import c.b.a.m.w.c.l;
+import com.bumptech.glide.Glide;
 
 import com.galsavio.villagehealthcenters.Bean.UphcBean;
 import com.galsavio.villagehealthcenters.CardsActivity;
@@ -25,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Lists UphcBean rows. Every row opens UrbanSiteConstructionDetails with the same type value.
  */
-public class Uphc_Adapter extends RecyclerView.e_2<Uphc_Adapter.ViewHolder> {
+public class Uphc_Adapter extends RecyclerView.Adapter<Uphc_Adapter.ViewHolder> {
     public ArrayList<UphcBean> arrayList;
     public String index = "";
     public Context context;
@@ -66,9 +64,9 @@ public class Uphc_Adapter extends RecyclerView.e_2<Uphc_Adapter.ViewHolder> {
         // Text and the click listener are bound before this step, so an exception from the image
         // call only prints a stack trace. The row stays usable.
         try {
-            b_2.d(context).m(bean.getImage()).
-                    o(l.c_4, new i())
-                    .u(holder.ImgS);
+            Glide.with(context).load(bean.getImage()).
+                    centerCrop()
+                    .into(holder.ImgS);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,7 +84,7 @@ public class Uphc_Adapter extends RecyclerView.e_2<Uphc_Adapter.ViewHolder> {
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends androidx.recyclerview.widget.RecyclerView.z {
+    public class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public CardView CardTotal;
         public TextView TvUphcName, TvSitestatus, TvUpdateTime;
         public ImageView ImgS;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Lists VillageBean rows in the shared card_selection layout and reports taps through
  * ClickCallBack3.
  */
-public class VillageAdapter extends RecyclerView.e_2<VillageAdapter.ViewHolder> {
+public class VillageAdapter extends RecyclerView.Adapter<VillageAdapter.ViewHolder> {
 
     public ArrayList<VillageBean> stringArrayList;
     public Context context;
@@ -73,7 +73,7 @@ public class VillageAdapter extends RecyclerView.e_2<VillageAdapter.ViewHolder> 
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends androidx.recyclerview.widget.RecyclerView.z {
+    public class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public TextView Tvname;
         public CardView CardSelection;
 

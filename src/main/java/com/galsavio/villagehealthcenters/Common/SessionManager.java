@@ -2,17 +2,10 @@ package com.galsavio.villagehealthcenters.Common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Base64;
 
-import c.f.a.a_2;
+import com.scottyab.aescrypt.AESCrypt;
 
-import java.io.UnsupportedEncodingException;
-import java.security.GeneralSecurityException;
 import java.util.HashMap;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
@@ -149,23 +142,14 @@ public class SessionManager {
     }
 
     /**
-     * The key and IV come from a_2 and are the same on every call, so equal inputs always give
+     * The key and IV come from AESCrypt and are the same on every call, so equal inputs always give
      * equal output. NO_WRAP keeps the Base64 text on one line.
      */
     public String encrypt(String strToEncrypt) {
         try {
             // Every checked failure ends up as a RuntimeException, so callers need no throws
             // clause.
-            try {
-                SecretKeySpec key = a_2.b("PASSWORD");
-                byte[] iv = a_2.a;
-                byte[] bytesOfMessage = strToEncrypt.getBytes("UTF-8");
-                Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-                cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(iv));
-                return Base64.encodeToString(cipher.doFinal(bytesOfMessage), Base64.NO_WRAP);
-            } catch (UnsupportedEncodingException e) {
-                throw new GeneralSecurityException(e);
-            }
+            return AESCrypt.encrypt("PASSWORD", strToEncrypt);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -177,7 +161,7 @@ public class SessionManager {
      */
     public String decrypt(String strToDecrypt) {
         try {
-            return a_2.a("PASSWORD", strToDecrypt);
+            return AESCrypt.decrypt("PASSWORD", strToDecrypt);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -12,7 +12,7 @@ import com.galsavio.villagehealthcenters.ApiKey.AuthKey;
 import com.galsavio.villagehealthcenters.ApiKey.VolleyCallback;
 import com.galsavio.villagehealthcenters.Realm.SiteAvailabilityRealm;
 import com.galsavio.villagehealthcenters.URL.UrlBase;
-import com.galsavio.villagehealthcenters.http.HttpRequest;
+import com.github.kevinsawicki.http.HttpRequest;
 
 import app.realm.o;
 import app.realm.q;
@@ -51,7 +51,7 @@ public class SyncService extends Worker {
             // they leave this query.
             cmdql.a("complete_status", "0");
             o databaseDataResult = cmdql.b();
-            Helper.l(String.valueOf(databaseDataResult.size()));
+            Helper.log(String.valueOf(databaseDataResult.size()));
             if (databaseDataResult.size() > 0) {
                 // Only the first pending record is sent per run.
                 SiteAvailabilityRealm siteAvailabilityRealm = (SiteAvailabilityRealm) databaseDataResult.get(0);
@@ -79,7 +79,7 @@ public class SyncService extends Worker {
                         public Result onSuccess(JSONObject response) {
                             try {
                                 UpdateRealm(finalId);
-                                Helper.l(String.valueOf(response));
+                                Helper.log(String.valueOf(response));
                                 return Result.success();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -89,19 +89,19 @@ public class SyncService extends Worker {
 
                         @Override
                         public void onError(String CError) {
-                            Helper.t(getApplicationContext(), CError);
+                            Helper.showToast(getApplicationContext(), CError);
                         }
 
                         @Override
                         public void onFailure(@NonNull JSONObject response) {
                             try {
-                                Helper.t(getApplicationContext(), response.getString("error"));
+                                Helper.showToast(getApplicationContext(), response.getString("error"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                         @Override
-                        public void onException(String response) { Helper.t(getApplicationContext(),   response); }
+                        public void onException(String response) { Helper.showToast(getApplicationContext(),   response); }
                     }, UrlBase.BASE_URL, map, context , "no");
                 }else {
                     return Result.failure();
@@ -164,7 +164,7 @@ public class SyncService extends Worker {
                     }
                 }
             } else {
-                Helper.l("folder is empty");
+                Helper.log("folder is empty");
             }
         } catch (Exception e) {
         }
@@ -179,7 +179,7 @@ public class SyncService extends Worker {
         q realm = null;
         try {
             realm = q.l();
-        } catch (Exception e) {
+        } catch (Exception ex) {
             try {
                 // Fall back to a separate realm file when the default one cannot be opened
                 u.a_2 builder = new u.a_2(e.b.a_2.i);
@@ -190,7 +190,7 @@ public class SyncService extends Worker {
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
-            e.printStackTrace();
+            ex.printStackTrace();
         }
         return realm;
     }
@@ -213,7 +213,7 @@ public class SyncService extends Worker {
                             ((SiteAvailabilityRealm) databaseDataResult.get(i)).setComplete_status("1");
                         }
                     } else {
-                        Helper.t(getApplicationContext(), "record not found error occured");
+                        Helper.showToast(getApplicationContext(), "record not found error occured");
                     }
                 }
             });
@@ -253,11 +253,11 @@ public class SyncService extends Worker {
         @Override
         public void onPostExecute(String s) {
             Helper.dismissProgressDialog();
-            Helper.l("HTTP Request Result: " + s);
+            Helper.log("HTTP Request Result: " + s);
             try {
                 JSONObject jsonObject = new JSONObject(s);
                 if (jsonObject.getString("result").trim().equals("success")) {
-                    Helper.l("image upload is successfull");
+                    Helper.log("image upload is successfull");
                     String filepath = Environment.getExternalStorageDirectory() + "/vhc/" + jsonObject.getString("filename");
                     File file = new File(filepath);
                     // The trailing separator keeps a sibling such as "vhc2/x.jpg" from passing the

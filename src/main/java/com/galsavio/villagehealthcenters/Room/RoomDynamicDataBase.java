@@ -1,11 +1,11 @@
 package com.galsavio.villagehealthcenters.Room;
 
-import a.q.h;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database over site_table and village_table, one DAO per table.
  */
-public abstract class RoomDynamicDataBase extends h {
+public abstract class RoomDynamicDataBase extends RoomDatabase {
 
     public abstract SiteDetailDao siteDao();
 

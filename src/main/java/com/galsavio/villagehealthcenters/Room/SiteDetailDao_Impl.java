@@ -1,13 +1,14 @@
 package com.galsavio.villagehealthcenters.Room;
 
-import a.b.k.t;
-import a.q.b_2;
-import a.q.c_2;
-import a.q.h;
-import a.q.j;
-import a.q.l;
-import a.s.a.f_2;
-import a.s.a.g.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -22,19 +23,19 @@ import java.util.List;
  * the bean setters.
  */
 public final class SiteDetailDao_Impl implements SiteDetailDao {
-  public final h __db;
+  public final RoomDatabase __db;
 
-  public final c_2<SiteDetailBean> __insertionAdapterOfSiteDetailBean;
+  public final EntityInsertionAdapter<SiteDetailBean> __insertionAdapterOfSiteDetailBean;
 
-  public final b_2<SiteDetailBean> __deletionAdapterOfSiteDetailBean;
+  public final EntityDeletionOrUpdateAdapter<SiteDetailBean> __deletionAdapterOfSiteDetailBean;
 
-  public final b_2<SiteDetailBean> __updateAdapterOfSiteDetailBean;
+  public final EntityDeletionOrUpdateAdapter<SiteDetailBean> __updateAdapterOfSiteDetailBean;
 
-  public final l __preparedStmtOfDeleteAllSiteDetails;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllSiteDetails;
 
-  public SiteDetailDao_Impl(h __db) {
+  public SiteDetailDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSiteDetailBean = new c_2<SiteDetailBean>(__db) {
+    this.__insertionAdapterOfSiteDetailBean = new EntityInsertionAdapter<SiteDetailBean>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores a gen_id of 0 as NULL, so a bean whose key was never set is not
@@ -47,78 +48,78 @@ public final class SiteDetailDao_Impl implements SiteDetailDao {
       // and so on up to SiteStatus at 14. Adding or reordering a column means changing the query
       // and these binds together.
       @Override
-      public void bind(f_2 stmt, SiteDetailBean value) {
-        ((e_2) stmt).b.bindLong(1, value.gen_id);
+      public void bind(SupportSQLiteStatement stmt, SiteDetailBean value) {
+        stmt.bindLong(1, value.gen_id);
         // A null string field is written as SQL NULL. Every string column below follows the same
         // pattern.
         if (value.getId() == null) {
-          ((e_2) stmt).b.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e_2) stmt).b.bindString(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getName() == null) {
-          ((e_2) stmt).b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2) stmt).b.bindString(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getStage() == null) {
-          ((e_2) stmt).b.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e_2) stmt).b.bindString(4, value.getStage());
+          stmt.bindString(4, value.getStage());
         }
         if (value.getStatus() == null) {
-          ((e_2) stmt).b.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e_2) stmt).b.bindString(5, value.getStatus());
+          stmt.bindString(5, value.getStatus());
         }
         if (value.getNext_stage() == null) {
-          ((e_2) stmt).b.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e_2) stmt).b.bindString(6, value.getNext_stage());
+          stmt.bindString(6, value.getNext_stage());
         }
         if (value.getUpdated_time() == null) {
-          ((e_2) stmt).b.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e_2) stmt).b.bindString(7, value.getUpdated_time());
+          stmt.bindString(7, value.getUpdated_time());
         }
         if (value.getType() == null) {
-          ((e_2) stmt).b.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e_2) stmt).b.bindString(8, value.getType());
+          stmt.bindString(8, value.getType());
         }
         if (value.getCode() == null) {
-          ((e_2) stmt).b.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e_2) stmt).b.bindString(9, value.getCode());
+          stmt.bindString(9, value.getCode());
         }
         if (value.getImage() == null) {
-          ((e_2) stmt).b.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((e_2) stmt).b.bindString(10, value.getImage());
+          stmt.bindString(10, value.getImage());
         }
         if (value.getLatitude() == null) {
-          ((e_2) stmt).b.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((e_2) stmt).b.bindString(11, value.getLatitude());
+          stmt.bindString(11, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          ((e_2) stmt).b.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((e_2) stmt).b.bindString(12, value.getLongitude());
+          stmt.bindString(12, value.getLongitude());
         }
         if (value.getNext_status() == null) {
-          ((e_2) stmt).b.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((e_2) stmt).b.bindString(13, value.getNext_status());
+          stmt.bindString(13, value.getNext_status());
         }
         if (value.getSiteStatus() == null) {
-          ((e_2) stmt).b.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          ((e_2) stmt).b.bindString(14, value.getSiteStatus());
+          stmt.bindString(14, value.getSiteStatus());
         }
       }
     };
-    this.__deletionAdapterOfSiteDetailBean = new b_2<SiteDetailBean>(__db) {
+    this.__deletionAdapterOfSiteDetailBean = new EntityDeletionOrUpdateAdapter<SiteDetailBean>(__db) {
       @Override
       public String createQuery() {
         // Only gen_id is matched, so the bean's other fields need not agree with the stored row. A
@@ -127,11 +128,11 @@ public final class SiteDetailDao_Impl implements SiteDetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, SiteDetailBean value) {
-        ((e_2) stmt).b.bindLong(1, value.gen_id);
+      public void bind(SupportSQLiteStatement stmt, SiteDetailBean value) {
+        stmt.bindLong(1, value.gen_id);
       }
     };
-    this.__updateAdapterOfSiteDetailBean = new b_2<SiteDetailBean>(__db) {
+    this.__updateAdapterOfSiteDetailBean = new EntityDeletionOrUpdateAdapter<SiteDetailBean>(__db) {
       @Override
       public String createQuery() {
         // gen_id is bound twice: index 1 sets it in SET and index 15 finds the row in WHERE. Both
@@ -141,77 +142,77 @@ public final class SiteDetailDao_Impl implements SiteDetailDao {
       }
 
       @Override
-      public void bind(f_2 stmt, SiteDetailBean value) {
-        ((e_2) stmt).b.bindLong(1, value.gen_id);
+      public void bind(SupportSQLiteStatement stmt, SiteDetailBean value) {
+        stmt.bindLong(1, value.gen_id);
         if (value.getId() == null) {
-          ((e_2) stmt).b.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e_2) stmt).b.bindString(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getName() == null) {
-          ((e_2) stmt).b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2) stmt).b.bindString(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getStage() == null) {
-          ((e_2) stmt).b.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e_2) stmt).b.bindString(4, value.getStage());
+          stmt.bindString(4, value.getStage());
         }
         if (value.getStatus() == null) {
-          ((e_2) stmt).b.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e_2) stmt).b.bindString(5, value.getStatus());
+          stmt.bindString(5, value.getStatus());
         }
         if (value.getNext_stage() == null) {
-          ((e_2) stmt).b.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e_2) stmt).b.bindString(6, value.getNext_stage());
+          stmt.bindString(6, value.getNext_stage());
         }
         if (value.getUpdated_time() == null) {
-          ((e_2) stmt).b.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e_2) stmt).b.bindString(7, value.getUpdated_time());
+          stmt.bindString(7, value.getUpdated_time());
         }
         if (value.getType() == null) {
-          ((e_2) stmt).b.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e_2) stmt).b.bindString(8, value.getType());
+          stmt.bindString(8, value.getType());
         }
         if (value.getCode() == null) {
-          ((e_2) stmt).b.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e_2) stmt).b.bindString(9, value.getCode());
+          stmt.bindString(9, value.getCode());
         }
         if (value.getImage() == null) {
-          ((e_2) stmt).b.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((e_2) stmt).b.bindString(10, value.getImage());
+          stmt.bindString(10, value.getImage());
         }
         if (value.getLatitude() == null) {
-          ((e_2) stmt).b.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((e_2) stmt).b.bindString(11, value.getLatitude());
+          stmt.bindString(11, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          ((e_2) stmt).b.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((e_2) stmt).b.bindString(12, value.getLongitude());
+          stmt.bindString(12, value.getLongitude());
         }
         if (value.getNext_status() == null) {
-          ((e_2) stmt).b.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((e_2) stmt).b.bindString(13, value.getNext_status());
+          stmt.bindString(13, value.getNext_status());
         }
         if (value.getSiteStatus() == null) {
-          ((e_2) stmt).b.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          ((e_2) stmt).b.bindString(14, value.getSiteStatus());
+          stmt.bindString(14, value.getSiteStatus());
         }
-        ((e_2) stmt).b.bindLong(15, value.gen_id);
+        stmt.bindLong(15, value.gen_id);
       }
     };
-    this.__preparedStmtOfDeleteAllSiteDetails = new l(__db) {
+    this.__preparedStmtOfDeleteAllSiteDetails = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every site row unconditionally.
@@ -286,10 +287,10 @@ public final class SiteDetailDao_Impl implements SiteDetailDao {
   @Override
   public void deleteAllSiteDetails() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllSiteDetails.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSiteDetails.acquire();
     __db.beginTransaction();
     try {
-      ((a.s.a.g.f_2) _stmt).c();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -301,25 +302,25 @@ public final class SiteDetailDao_Impl implements SiteDetailDao {
   public List<SiteDetailBean> getAll() {
     // Ids are written as strings. If the column keeps them as text, "10" sorts before "9".
     final String _sql = "SELECT * FROM site_table ORDER BY id ASC";
-    final j _statement = j.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.q.o.b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     // The cursor is closed in finally, so an exception while mapping a row does not leave it open.
     try {
-      final int _cursorIndexOfGenId = t.S(_cursor, "gen_id");
-      final int _cursorIndexOfId = t.S(_cursor, "id");
-      final int _cursorIndexOfName = t.S(_cursor, "name");
-      final int _cursorIndexOfStage = t.S(_cursor, "stage");
-      final int _cursorIndexOfStatus = t.S(_cursor, "status");
-      final int _cursorIndexOfNextStage = t.S(_cursor, "next_stage");
-      final int _cursorIndexOfUpdatedTime = t.S(_cursor, "updated_time");
-      final int _cursorIndexOfType = t.S(_cursor, "type");
-      final int _cursorIndexOfCode = t.S(_cursor, "code");
-      final int _cursorIndexOfImage = t.S(_cursor, "image");
-      final int _cursorIndexOfLatitude = t.S(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = t.S(_cursor, "longitude");
-      final int _cursorIndexOfNextStatus = t.S(_cursor, "next_status");
-      final int _cursorIndexOfSiteStatus = t.S(_cursor, "SiteStatus");
+      final int _cursorIndexOfGenId = CursorUtil.getColumnIndexOrThrow(_cursor, "gen_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStage = CursorUtil.getColumnIndexOrThrow(_cursor, "stage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfNextStage = CursorUtil.getColumnIndexOrThrow(_cursor, "next_stage");
+      final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_time");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfNextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "next_status");
+      final int _cursorIndexOfSiteStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "SiteStatus");
       // Presized from the row count. An empty table gives an empty list, never null.
       final List<SiteDetailBean> _result = new ArrayList<SiteDetailBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -373,7 +374,7 @@ public final class SiteDetailDao_Impl implements SiteDetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -388,37 +389,37 @@ public final class SiteDetailDao_Impl implements SiteDetailDao {
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM site_table WHERE id IN (");
     final int _inputSize = Ids.length;
-    a.q.o.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The text between the parentheses must hold exactly one placeholder per element. For example,
     // Ids {3, 7} gives two arguments: 3 at index 1 and 7 at index 2.
     final int _argCount = 0 + _inputSize;
-    final j _statement = j.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Statement parameters are numbered from 1, not 0.
     int _argIndex = 1;
     for (int _item : Ids) {
-      _statement.e(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
     // Row mapping is the same as getAll. The query has no ORDER BY, so result order is not fixed.
-    final Cursor _cursor = a.q.o.b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGenId = t.S(_cursor, "gen_id");
-      final int _cursorIndexOfId = t.S(_cursor, "id");
-      final int _cursorIndexOfName = t.S(_cursor, "name");
-      final int _cursorIndexOfStage = t.S(_cursor, "stage");
-      final int _cursorIndexOfStatus = t.S(_cursor, "status");
-      final int _cursorIndexOfNextStage = t.S(_cursor, "next_stage");
-      final int _cursorIndexOfUpdatedTime = t.S(_cursor, "updated_time");
-      final int _cursorIndexOfType = t.S(_cursor, "type");
-      final int _cursorIndexOfCode = t.S(_cursor, "code");
-      final int _cursorIndexOfImage = t.S(_cursor, "image");
-      final int _cursorIndexOfLatitude = t.S(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = t.S(_cursor, "longitude");
-      final int _cursorIndexOfNextStatus = t.S(_cursor, "next_status");
-      final int _cursorIndexOfSiteStatus = t.S(_cursor, "SiteStatus");
+      final int _cursorIndexOfGenId = CursorUtil.getColumnIndexOrThrow(_cursor, "gen_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStage = CursorUtil.getColumnIndexOrThrow(_cursor, "stage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfNextStage = CursorUtil.getColumnIndexOrThrow(_cursor, "next_stage");
+      final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_time");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfNextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "next_status");
+      final int _cursorIndexOfSiteStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "SiteStatus");
       final List<SiteDetailBean> _result = new ArrayList<SiteDetailBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SiteDetailBean _item_1;
@@ -468,7 +469,7 @@ public final class SiteDetailDao_Impl implements SiteDetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

@@ -1,13 +1,14 @@
 package com.galsavio.villagehealthcenters.Room;
 
-import a.b.k.t;
-import a.q.b_2;
-import a.q.c_2;
-import a.q.h;
-import a.q.j;
-import a.q.l;
-import a.s.a.f_2;
-import a.s.a.g.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -21,19 +22,19 @@ import java.util.List;
  * pattern as the site table.
  */
 public final class VillageDao_Impl implements VillageDao {
-  public final h __db;
+  public final RoomDatabase __db;
 
-  public final c_2<VillageBean> __insertionAdapterOfVillageBean;
+  public final EntityInsertionAdapter<VillageBean> __insertionAdapterOfVillageBean;
 
-  public final b_2<VillageBean> __deletionAdapterOfVillageBean;
+  public final EntityDeletionOrUpdateAdapter<VillageBean> __deletionAdapterOfVillageBean;
 
-  public final b_2<VillageBean> __updateAdapterOfVillageBean;
+  public final EntityDeletionOrUpdateAdapter<VillageBean> __updateAdapterOfVillageBean;
 
-  public final l __preparedStmtOfDeleteAllVillageDetails;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllVillageDetails;
 
-  public VillageDao_Impl(h __db) {
+  public VillageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVillageBean = new c_2<VillageBean>(__db) {
+    this.__insertionAdapterOfVillageBean = new EntityInsertionAdapter<VillageBean>(__db) {
       @Override
       public String createQuery() {
         // A gen_id of 0 is stored as NULL rather than as key 0. A constraint conflict aborts and
@@ -43,26 +44,26 @@ public final class VillageDao_Impl implements VillageDao {
 
       // Indexes 1 to 4 follow the column order in the query: gen_id, gp_name, gp_code, code.
       @Override
-      public void bind(f_2 stmt, VillageBean value) {
-        ((e_2) stmt).b.bindLong(1, value.gen_id);
+      public void bind(SupportSQLiteStatement stmt, VillageBean value) {
+        stmt.bindLong(1, value.gen_id);
         if (value.getGp_name() == null) {
-          ((e_2) stmt).b.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e_2) stmt).b.bindString(2, value.getGp_name());
+          stmt.bindString(2, value.getGp_name());
         }
         if (value.getGp_code() == null) {
-          ((e_2) stmt).b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2) stmt).b.bindString(3, value.getGp_code());
+          stmt.bindString(3, value.getGp_code());
         }
         if (value.getCode() == null) {
-          ((e_2) stmt).b.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e_2) stmt).b.bindString(4, value.getCode());
+          stmt.bindString(4, value.getCode());
         }
       }
     };
-    this.__deletionAdapterOfVillageBean = new b_2<VillageBean>(__db) {
+    this.__deletionAdapterOfVillageBean = new EntityDeletionOrUpdateAdapter<VillageBean>(__db) {
       @Override
       public String createQuery() {
         // Only gen_id is compared. The name and code fields play no part in finding the row.
@@ -70,11 +71,11 @@ public final class VillageDao_Impl implements VillageDao {
       }
 
       @Override
-      public void bind(f_2 stmt, VillageBean value) {
-        ((e_2) stmt).b.bindLong(1, value.gen_id);
+      public void bind(SupportSQLiteStatement stmt, VillageBean value) {
+        stmt.bindLong(1, value.gen_id);
       }
     };
-    this.__updateAdapterOfVillageBean = new b_2<VillageBean>(__db) {
+    this.__updateAdapterOfVillageBean = new EntityDeletionOrUpdateAdapter<VillageBean>(__db) {
       @Override
       public String createQuery() {
         // gen_id fills both index 1 and index 5 with the same value, so the key never changes. A
@@ -83,27 +84,27 @@ public final class VillageDao_Impl implements VillageDao {
       }
 
       @Override
-      public void bind(f_2 stmt, VillageBean value) {
-        ((e_2) stmt).b.bindLong(1, value.gen_id);
+      public void bind(SupportSQLiteStatement stmt, VillageBean value) {
+        stmt.bindLong(1, value.gen_id);
         if (value.getGp_name() == null) {
-          ((e_2) stmt).b.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e_2) stmt).b.bindString(2, value.getGp_name());
+          stmt.bindString(2, value.getGp_name());
         }
         if (value.getGp_code() == null) {
-          ((e_2) stmt).b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2) stmt).b.bindString(3, value.getGp_code());
+          stmt.bindString(3, value.getGp_code());
         }
         if (value.getCode() == null) {
-          ((e_2) stmt).b.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e_2) stmt).b.bindString(4, value.getCode());
+          stmt.bindString(4, value.getCode());
         }
-        ((e_2) stmt).b.bindLong(5, value.gen_id);
+        stmt.bindLong(5, value.gen_id);
       }
     };
-    this.__preparedStmtOfDeleteAllVillageDetails = new l(__db) {
+    this.__preparedStmtOfDeleteAllVillageDetails = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM village_table";
@@ -167,10 +168,10 @@ public final class VillageDao_Impl implements VillageDao {
     __db.assertNotSuspendingTransaction();
     // The statement is returned in finally after the transaction ends, even when the delete
     // throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllVillageDetails.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllVillageDetails.acquire();
     __db.beginTransaction();
     try {
-      ((a.s.a.g.f_2) _stmt).c();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -182,14 +183,14 @@ public final class VillageDao_Impl implements VillageDao {
   public List<VillageBean> getAll() {
     // Sorted by code as stored, which is written as a string.
     final String _sql = "SELECT * FROM village_table ORDER BY code ASC";
-    final j _statement = j.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.q.o.b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGenId = t.S(_cursor, "gen_id");
-      final int _cursorIndexOfGpName = t.S(_cursor, "gp_name");
-      final int _cursorIndexOfGpCode = t.S(_cursor, "gp_code");
-      final int _cursorIndexOfCode = t.S(_cursor, "code");
+      final int _cursorIndexOfGenId = CursorUtil.getColumnIndexOrThrow(_cursor, "gen_id");
+      final int _cursorIndexOfGpName = CursorUtil.getColumnIndexOrThrow(_cursor, "gp_name");
+      final int _cursorIndexOfGpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "gp_code");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
       final List<VillageBean> _result = new ArrayList<VillageBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final VillageBean _item;
@@ -209,7 +210,7 @@ public final class VillageDao_Impl implements VillageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -223,24 +224,24 @@ public final class VillageDao_Impl implements VillageDao {
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM village_table WHERE code IN (");
     final int _inputSize = Ids.length;
-    a.q.o.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per element. For example, Ids {12, 40} binds 12 at index 1 and 40 at index 2.
     final int _argCount = 0 + _inputSize;
-    final j _statement = j.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item : Ids) {
-      _statement.e(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.q.o.b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGenId = t.S(_cursor, "gen_id");
-      final int _cursorIndexOfGpName = t.S(_cursor, "gp_name");
-      final int _cursorIndexOfGpCode = t.S(_cursor, "gp_code");
-      final int _cursorIndexOfCode = t.S(_cursor, "code");
+      final int _cursorIndexOfGenId = CursorUtil.getColumnIndexOrThrow(_cursor, "gen_id");
+      final int _cursorIndexOfGpName = CursorUtil.getColumnIndexOrThrow(_cursor, "gp_name");
+      final int _cursorIndexOfGpCode = CursorUtil.getColumnIndexOrThrow(_cursor, "gp_code");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
       // The query has no ORDER BY, so rows come back in no fixed order.
       final List<VillageBean> _result = new ArrayList<VillageBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -261,7 +262,7 @@ public final class VillageDao_Impl implements VillageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

@@ -1,0 +1,5 @@
+// Part of the in-memory Realm stand-in: OsList, a type only.
+package io.realm.internal;
+
+public class OsList {
+}
