@@ -1,0 +1,130 @@
+package com.galsavio.villagehealthcenters;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bumptech.glide.Glide;
+import com.galsavio.villagehealthcenters.Common.SessionManager;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/**
+ * Shared set-up: the server stand-in on a free port (fresh seed for every test), BASE_URL pointed
+ * at it, the host's permissions granted, and helpers to wait for replies and read the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class VhcTestBase {
+    static final String[] PERMISSIONS = {
+            "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE",
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.CAMERA", "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_FINE_LOCATION"};
+    private static int port;
+
+    protected Application app;
+
+    @Before
+    public void startHost() throws Exception {
+        synchronized (VhcTestBase.class) {
+            port = StubServer.start(port);
+        }
+        System.setProperty("vhc.base_url", "http://127.0.0.1:" + port + "/vhc?");
+        com.galsavio.villagehealthcenters.URL.UrlBase.BASE_URL = System.getProperty("vhc.base_url");
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        // WorkManager keeps its instance in statics; let the app initialise it anew for each test.
+        for (String f : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @After
+    public void stopHost() {
+        Glide.tearDown();
+    }
+
+    /** Stores a session as LoginActivity does after the server's login reply. */
+    protected void signIn(String username, String name, String phcName, String phcCode, String level) throws Exception {
+        new SessionManager(app).createLoginSession(new JSONObject().put("name", name).put("username", username)
+                .put("phc_name", phcName).put("phc_code", phcCode).put("userlevel", level));
+    }
+
+    protected void signInPhc() throws Exception {
+        signIn("phcuser", "PHC User", "Kondapur PHC", "P101", "2");
+    }
+
+    protected void signInUrban() throws Exception {
+        signIn("urbanuser", "Urban User", "Central Urban Circle", "U201", "3");
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        return c.setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (server replies arrive on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(toast()));
+    }
+
+    protected static Intent nextStarted(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The activity's visible texts, in layout order. */
+    protected static String screenText(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString().trim();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append(" | ");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+}
