@@ -62,6 +62,8 @@ public abstract class VhcTestBase {
 
     @After
     public void stopHost() {
+        // ButterKnife re-enables clicks from a posted runnable; run it before the looper is reset.
+        shadowOf(Looper.getMainLooper()).idle();
         Glide.tearDown();
     }
 
