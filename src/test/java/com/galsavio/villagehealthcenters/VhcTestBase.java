@@ -52,12 +52,29 @@ public abstract class VhcTestBase {
         com.galsavio.villagehealthcenters.URL.UrlBase.BASE_URL = System.getProperty("vhc.base_url");
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PERMISSIONS);
+        // The host's media store, which scans the file a camera intent names (targetSdk 29).
+        Robolectric.setupContentProvider(MediaStoreHost.class, android.provider.MediaStore.AUTHORITY);
         // WorkManager keeps its instance in statics; let the app initialise it anew for each test.
         for (String f : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
             java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(f);
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    /** Scans nothing: hands the scanned file back as its own uri, for the camera app to write. */
+    public static class MediaStoreHost extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new java.io.File(arg)));
+            return out;
+        }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri u) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     @After
@@ -116,6 +133,32 @@ public abstract class VhcTestBase {
         StringBuilder sb = new StringBuilder();
         collect(v, sb);
         return sb.toString().trim();
+    }
+
+    /** Clicks as a user does: the bound listeners are debounced until the main looper runs again. */
+    protected static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    /** Posts a form to the server stand-in, as the app does ("action", "true", key, value, ...). */
+    protected static JSONObject server(String... keyValues) throws Exception {
+        java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) form.put(keyValues[i], keyValues[i + 1]);
+        return new JSONObject(com.github.kevinsawicki.http.HttpRequest.post(com.galsavio.villagehealthcenters.URL.UrlBase.BASE_URL)
+                .header("ApiKey", com.galsavio.villagehealthcenters.Common.Helper.static_key).form(form).body());
+    }
+
+    /** Plays the camera app: writes a small JPEG where the screen asked (EXTRA_OUTPUT) and answers RESULT_OK. */
+    protected static void playCamera(Activity a) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        org.junit.Assert.assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
+        android.net.Uri out = asked.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.FileOutputStream f = new java.io.FileOutputStream(out.getPath())) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, f);
+        }
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, null);
     }
 
     private static void collect(View v, StringBuilder sb) {
