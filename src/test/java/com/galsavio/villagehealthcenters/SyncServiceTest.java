@@ -1,0 +1,65 @@
+package com.galsavio.villagehealthcenters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import com.galsavio.villagehealthcenters.Realm.SiteAvailabilityRealm;
+import com.galsavio.villagehealthcenters.URL.UrlBase;
+import com.galsavio.villagehealthcenters.Common.Helper;
+import com.github.kevinsawicki.http.HttpRequest;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import io.realm.RealmQuery;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** Job 15: SyncService, run by WorkManager, sends the vhc folder's file and the pending site record. */
+public class SyncServiceTest extends VhcTestBase {
+
+    private static int pending() {
+        app.realm.q realm = HomeScreen.InitialiseRealm(org.robolectric.RuntimeEnvironment.getApplication());
+        realm.a();
+        RealmQuery<SiteAvailabilityRealm> query = new RealmQuery<>(realm, SiteAvailabilityRealm.class);
+        query.a("complete_status", "0");
+        return query.b().size();
+    }
+
+    private static JSONObject site(String id) throws Exception {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("getSitesData", "true");
+        form.put("phc_code", "P101");
+        form.put("username", "phcuser");
+        JSONArray data = new JSONObject(HttpRequest.post(UrlBase.BASE_URL).header("ApiKey", Helper.static_key)
+                .form(form).body()).getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) if (data.getJSONObject(i).getString("id").equals(id)) return data.getJSONObject(i);
+        throw new AssertionError("no site " + id);
+    }
+
+    @Test
+    public void sendsTheFirstFileAndThePendingRecordThenMarksItSent() throws Exception {
+        String image = SiteAvailabilityTest.submitOffline().global_img_name;
+        File local = new File(Environment.getExternalStorageDirectory(), "vhc/" + image);
+        assertTrue(local.isFile());
+        assertEquals(1, pending());
+
+        CardsTest.setOnline(true);
+        start(HomeScreen.class, new Intent(app, HomeScreen.class));
+        waitFor(() -> pending() == 0 && !local.exists());
+        JSONObject site = site("1");
+        assertEquals("Site available", site.getString("site_status"));
+        assertEquals("G10111", site.getString("gp_code"));
+        assertEquals("200", site.getString("extent"));
+        assertEquals("16.51", site.getString("latitude"));
+        assertTrue(site.getString("image").endsWith("/vhc/files/" + image));
+        assertEquals(200, HttpRequest.get(site.getString("image")).code());
+        assertEquals("0", start(HomeScreen.class, new Intent(app, HomeScreen.class)).TvOffline.getText().toString());
+    }
+}
