@@ -545,6 +545,7 @@ public class BasicInfo extends AppCompatActivity {
                     case R.id.RBPrivate:
                         LLSiteDetails.setVisibility(View.VISIBLE);
                         TvOwnBuildStatus.setVisibility(View.GONE);
+                        TvSiteAvailability.setVisibility(View.VISIBLE);
                         break;
                     default:
                         return;

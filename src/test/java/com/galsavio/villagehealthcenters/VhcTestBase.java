@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.bumptech.glide.Glide;
 import com.galsavio.villagehealthcenters.Common.SessionManager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -126,5 +130,42 @@ public abstract class VhcTestBase {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
         }
+    }
+
+    /** Clicks v as the user does: ButterKnife's listeners take one click per main-looper pass. */
+    protected static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the selection dialog behind v, clicks row (if >= 0) and returns the rows' names. */
+    protected static List<String> choose(View v, int row) {
+        click(v);
+        androidx.recyclerview.widget.RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.Rv_Selection);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) names.add(((TextView) rv.getChildAt(i).findViewById(R.id.Tvname)).getText().toString());
+        if (row >= 0) rv.getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return names;
+    }
+
+    /** The values (joined with "|") of the keys in the row the server stored, from its reply as the screen logs it ("<type> : <reply>"). */
+    protected static String stored(String type, String keys) throws Exception {
+        String reply = null;
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("vhc"))
+            if (l.msg.startsWith(type + " : {")) reply = l.msg.substring(type.length() + 3);
+        JSONObject row = new JSONObject(reply).getJSONArray("data").getJSONObject(0);
+        java.util.StringJoiner j = new java.util.StringJoiner("|");
+        for (String k : keys.split(" ")) j.add(row.optString(k, "?"));
+        return j.toString();
+    }
+
+    /** Waits for the success dialog, clicks its OK and returns the screen started next. */
+    protected static Intent confirmSuccess(Activity a) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.BtnOk) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.BtnOk));
+        return nextStarted(a);
     }
 }

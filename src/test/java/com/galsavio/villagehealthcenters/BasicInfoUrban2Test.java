@@ -1,0 +1,129 @@
+package com.galsavio.villagehealthcenters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** Job 13: the urban ward form opened from HomeScreen (level "3"): wards, choosers, yes/no answers, ANM rows, checks, submit. */
+public class BasicInfoUrban2Test extends VhcTestBase {
+
+    private BasicInfoUrban2 open() throws Exception {
+        signInUrban();
+        HomeScreen home = start(HomeScreen.class, new Intent(app, HomeScreen.class));
+        click(home.LLBasicInfo);
+        BasicInfoUrban2 a = start(BasicInfoUrban2.class, nextStarted(home));
+        waitFor(() -> a.urban_ward_arraylist.size() == 3 && a.urban_ward_arraylist2.size() == 2);
+        return a;
+    }
+
+    private static void check(BasicInfoUrban2 a, String message) {
+        click(a.BtnSubmit);
+        assertEquals(message, toast());
+    }
+
+    private static int background(TextView v) {
+        return shadowOf(v.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void submitsWardSurveyAndReturnsHome() throws Exception {
+        BasicInfoUrban2 a = open();
+        assertEquals(Arrays.asList("Ward 1 - Central", "Ward 2 - Market Road", "Ward 3 - Riverside"), choose(a.TvUrbanWard, 2));
+        assertEquals("Ward 3 - Riverside", a.TvUrbanWard.getText().toString());
+        a.TIEUAnmSactioned.setText("4");
+        a.TIEUAnmPosition.setText("3");
+        assertEquals(3, a.LL_Parent.getChildCount());
+        a.TIEUAnmPosition.setText("2");
+        assertEquals("2 2", a.TIEUAnmVacant.getText() + " " + a.LL_Parent.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View r = a.LL_Parent.getChildAt(i);
+            ((EditText) r.findViewById(i + 1)).setText("Anm" + i);
+            ((EditText) r.findViewById(i + 11)).setText("98480" + i);
+        }
+        a.TIEUAshaSactioned.setText("6");
+        a.TIEUAshaPosition.setText("5");
+        assertEquals("1", a.TIEUAshaVacant.getText().toString());
+        assertEquals(Arrays.asList("slum", "non slum"), choose(a.TvUrbanWardType, 1));
+        a.EtUrbanPopulation.setText("5400");
+        a.EtUrbanHouseHolds.setText("1200");
+        click(a.TvAnganwadiKendraYes);
+        assertEquals(R.drawable.rounded_dark_green, background(a.TvAnganwadiKendraYes));
+        assertEquals(R.drawable.border_grey, background(a.TvAnganwadiKendraNo));
+        assertEquals(View.VISIBLE, a.LLAnwFunctioningGov.getVisibility());
+        click(a.TvAnwFunctioningGovNo);
+        assertEquals(R.drawable.rounded_red, background(a.TvAnwFunctioningGovNo));
+        click(a.TvUphcNo);
+        assertEquals(View.GONE, a.LLUphcYes.getVisibility());
+        assertEquals(View.VISIBLE, a.LLUphcNo.getVisibility());
+        assertEquals(Arrays.asList("proposing new uphc", "tag to uphc in other ward"), choose(a.TvProposeOtherward, 1));
+        assertEquals(View.VISIBLE, a.TvUrbanWard2.getVisibility());
+        assertEquals(Arrays.asList("Ward 1 - Central", "Ward 2 - Market Road"), choose(a.TvUrbanWard2, 1));
+        click(a.BtnSubmit);
+        Intent next = confirmSuccess(a);
+        assertEquals("1|urbanuser|W03|4|2|2|6|5|1|1|0|5400|1200|1|0|||1|W02|||[{\"name\":\"Anm0\",\"mobile\":\"984800\"},"
+                + "{\"name\":\"Anm1\",\"mobile\":\"984801\"}]", stored("submit", "id username ward anm_sanctioned anm_position"
+                + " anm_vacant asha_sanctioned asha_position asha_vacant awc_available awc_building_status population households"
+                + " ward_type uphc_available uphc_building_status uphc_ability uphc_propose uphc_ward sitestatus extent anm_data"));
+        assertTrue(a.isFinishing());
+        assertEquals(HomeScreen.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void checksGiveTheirMessagesInOrder() throws Exception {
+        BasicInfoUrban2 a = open();
+        check(a, "Please select ward");
+        choose(a.TvUrbanWard, 0);
+        check(a, "Please enter anm sanctioned");
+        a.TIEUAnmPosition.setText("1");
+        assertEquals("Please enter sanctioned count", toast());
+        a.TIEUAnmSactioned.setText("2");
+        check(a, "Please enter anm positioned");
+        a.TIEUAnmPosition.setText("3");
+        assertEquals("In position count cannot be greater than sanctioned count", toast());
+        check(a, "Please enter anm positioned");
+        a.TIEUAnmPosition.setText("0");
+        check(a, "Please enter asha sanctioned");
+        a.TIEUAshaSactioned.setText("3");
+        check(a, "Please enter asha positioned");
+        a.TIEUAshaPosition.setText("3");
+        check(a, "Please ward type");
+        choose(a.TvUrbanWardType, 0);
+        check(a, "Please enter population");
+        a.EtUrbanPopulation.setText("800");
+        check(a, "Please enter households");
+        a.EtUrbanHouseHolds.setText("200");
+        check(a, "Please select anganwadi kendra");
+        click(a.TvAnganwadiKendraYes);
+        check(a, "Please select anganwadi kendra functioning in government building or not");
+        click(a.TvAnwFunctioningGovYes);
+        check(a, "Please select Uphc");
+        click(a.TvUphcYes);
+        check(a, "Please select uphc functioning in government building or not");
+        click(a.TvFunctioningGovYes);
+        assertEquals(View.VISIBLE, a.LLRevampedUphc.getVisibility());
+        check(a, "Please select is building sufficient for revamped or not");
+        click(a.TvFunctioningGovNo);
+        assertEquals(View.VISIBLE, a.LLSiteAvailability.getVisibility());
+        check(a, "Please select is uphc site available yes or no");
+        click(a.TvSiteAvailableYes);
+        check(a, "Please select is uphc site extent");
+        click(a.TvUphcNo);
+        check(a, "Please select proposing new uphc or tagging to other ward");
+        choose(a.TvProposeOtherward, 0);
+        assertEquals(View.VISIBLE, a.LLSiteAvailability2.getVisibility());
+        check(a, "Please select site available or not");
+        click(a.TvSiteAvailableYes2);
+        check(a, "Please select extent");
+        choose(a.TvProposeOtherward, 1);
+        check(a, "Please select ward");
+    }
+}
