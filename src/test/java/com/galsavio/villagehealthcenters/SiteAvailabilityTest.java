@@ -46,12 +46,6 @@ public class SiteAvailabilityTest extends VhcTestBase {
         return Robolectric.buildActivity(SiteAvailability.class, nextStarted(cards)).setup().get();
     }
 
-    /** Clicks as a user would: ButterKnife ignores a click until the looper has run since the last. */
-    static void click(View v) {
-        waitFor(() -> true);
-        v.performClick();
-    }
-
     static void submit(SiteAvailability s, String message) {
         click(s.BtnSubmit);
         assertEquals(message, toast());

@@ -141,12 +141,6 @@ public abstract class VhcTestBase {
         return sb.toString().trim();
     }
 
-    /** Clicks as a user does: the bound listeners are debounced until the main looper runs again. */
-    protected static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     /** Posts a form to the server stand-in, as the app does ("action", "true", key, value, ...). */
     protected static JSONObject server(String... keyValues) throws Exception {
         java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
