@@ -43,15 +43,12 @@ public abstract class VhcTestBase {
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.CAMERA", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"};
-    private static int port;
-
     protected Application app;
 
     @Before
     public void startHost() throws Exception {
-        synchronized (VhcTestBase.class) {
-            port = StubServer.start(port);
-        }
+        // A new port for each test, so a request left over from the last test finds no server.
+        int port = StubServer.start(0);
         System.setProperty("vhc.base_url", "http://127.0.0.1:" + port + "/vhc?");
         com.galsavio.villagehealthcenters.URL.UrlBase.BASE_URL = System.getProperty("vhc.base_url");
         app = RuntimeEnvironment.getApplication();
@@ -86,6 +83,10 @@ public abstract class VhcTestBase {
         // ButterKnife re-enables clicks from a posted runnable; run it before the looper is reset.
         shadowOf(Looper.getMainLooper()).idle();
         Glide.tearDown();
+        if (androidx.work.impl.WorkManagerImpl.getInstance() != null) {
+            androidx.work.impl.WorkManagerImpl.getInstance().cancelAllWork();
+        }
+        StubServer.stop();
     }
 
     /** Stores a session as LoginActivity does after the server's login reply. */
