@@ -19,9 +19,7 @@ public class BasicInfoTest extends VhcTestBase {
 
     private BasicInfo open() throws Exception {
         signInPhc();
-        HomeScreen home = start(HomeScreen.class, new Intent(app, HomeScreen.class));
-        click(home.LLBasicInfo);
-        BasicInfo a = start(BasicInfo.class, nextStarted(home));
+        BasicInfo a = fromBasicInfoTile(BasicInfo.class);
         waitFor(() -> a.secretariat_array.size() == 2 && a.subcenter_array.size() == 3);
         return a;
     }
@@ -31,11 +29,6 @@ public class BasicInfoTest extends VhcTestBase {
         choose(a.TvSecretariat, sec);
         waitFor(() -> a.village_array.size() == 2 && a.village_array.get(0).getObj_name().equals(villages[0]));
         if (gp >= 0) assertEquals(Arrays.asList(villages), choose(a.TvGPMandal, gp));
-    }
-
-    private static void check(BasicInfo a, String message) {
-        click(a.BtnSubmit);
-        assertEquals(message, toast());
     }
 
     private static void shown(int visibility, View... views) {
@@ -104,47 +97,47 @@ public class BasicInfoTest extends VhcTestBase {
     @Test
     public void checksGiveTheirMessagesInOrder() throws Exception {
         BasicInfo a = open();
-        check(a, "Please select Phc or subcenter");
+        submitShows(a, "Please select Phc or subcenter");
         choose(a.TvSubCenter, 2);
-        check(a, "Please select secretariat");
+        submitShows(a, "Please select secretariat");
         place(a, 0, -1, "Kondapur", "Ramapuram");
-        check(a, "Please select gp or village");
+        submitShows(a, "Please select gp or village");
         choose(a.TvSubCenter, 0);
         choose(a.TvPhc, 0);
-        check(a, "Please select building type");
+        submitShows(a, "Please select building type");
         choose(a.TvSubCenter, 0);
-        check(a, "Please select secretariat");
+        submitShows(a, "Please select secretariat");
         place(a, 1, 0, "Gollapalli", "Tallapudi");
-        check(a, "Please select own or private");
+        submitShows(a, "Please select own or private");
         click(a.RBOwn);
-        check(a, "Please select own building status");
+        submitShows(a, "Please select own building status");
         choose(a.TvOwnBuildStatus, 0);
-        check(a, "Please select anm proposal submitted or not");
+        submitShows(a, "Please select anm proposal submitted or not");
         click(a.RGAnmQuarterYes);
         shown(GONE, a.RGProposal);
         choose(a.TvOwnBuildStatus, 2);
         shown(VISIBLE, a.LLSiteDetails, a.EtExtent);
-        check(a, "Please enter extent in square yards");
+        submitShows(a, "Please enter extent in square yards");
         click(a.RBPrivate);
         shown(VISIBLE, a.LLSiteDetails, a.TvSiteAvailability);
         shown(GONE, a.TvOwnBuildStatus, a.EtExtent);
-        check(a, "Please select site status");
+        submitShows(a, "Please select site status");
         assertEquals(Arrays.asList("Site available", "Site not available"), choose(a.TvSiteAvailability, 0));
         shown(VISIBLE, a.EtExtent);
-        check(a, "Please enter extent in square yards");
+        submitShows(a, "Please enter extent in square yards");
         a.EtExtent.setText("150");
         EditText[] staff = {a.TIERAnmSactioned, a.TIERAnmPosition, a.TIE2AnmSactioned, a.TIE2AnmPosition,
                 a.TIEEcAnmSactioned, a.TIEEcAnmPosition, a.TIEMlhpSactioned, a.TIEMlhpPosition, a.TIEMhwSactioned, a.TIEMhwPosition};
         String[] names = {"regular anm", "2nd anm", "ec anm", "mhlp", "mhw"};
         for (int i = 0; i < staff.length; i++) {
-            check(a, "Please enter " + names[i / 2] + (i % 2 == 0 ? " sanctioned" : " positioned") + " number");
+            submitShows(a, "Please enter " + names[i / 2] + (i % 2 == 0 ? " sanctioned" : " positioned") + " number");
             staff[i].setText("1");
         }
-        check(a, "Please select toilets availability");
+        submitShows(a, "Please select toilets availability");
         click(a.RBToiletNo);
-        check(a, "Please select water facility available or not");
+        submitShows(a, "Please select water facility available or not");
         click(a.RBWaterFacilityYes);
-        check(a, "Please select electricity available or not");
+        submitShows(a, "Please select electricity available or not");
         click(a.RBElectricityConnectionNo);
         click(a.BtnSubmit);
         confirmSuccess(a);

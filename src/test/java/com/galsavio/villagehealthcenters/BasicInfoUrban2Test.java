@@ -18,16 +18,9 @@ public class BasicInfoUrban2Test extends VhcTestBase {
 
     private BasicInfoUrban2 open() throws Exception {
         signInUrban();
-        HomeScreen home = start(HomeScreen.class, new Intent(app, HomeScreen.class));
-        click(home.LLBasicInfo);
-        BasicInfoUrban2 a = start(BasicInfoUrban2.class, nextStarted(home));
+        BasicInfoUrban2 a = fromBasicInfoTile(BasicInfoUrban2.class);
         waitFor(() -> a.urban_ward_arraylist.size() == 3 && a.urban_ward_arraylist2.size() == 2);
         return a;
-    }
-
-    private static void check(BasicInfoUrban2 a, String message) {
-        click(a.BtnSubmit);
-        assertEquals(message, toast());
     }
 
     private static int background(TextView v) {
@@ -80,50 +73,50 @@ public class BasicInfoUrban2Test extends VhcTestBase {
     @Test
     public void checksGiveTheirMessagesInOrder() throws Exception {
         BasicInfoUrban2 a = open();
-        check(a, "Please select ward");
+        submitShows(a, "Please select ward");
         choose(a.TvUrbanWard, 0);
-        check(a, "Please enter anm sanctioned");
+        submitShows(a, "Please enter anm sanctioned");
         a.TIEUAnmPosition.setText("1");
         assertEquals("Please enter sanctioned count", toast());
         a.TIEUAnmSactioned.setText("2");
-        check(a, "Please enter anm positioned");
+        submitShows(a, "Please enter anm positioned");
         a.TIEUAnmPosition.setText("3");
         assertEquals("In position count cannot be greater than sanctioned count", toast());
-        check(a, "Please enter anm positioned");
+        submitShows(a, "Please enter anm positioned");
         a.TIEUAnmPosition.setText("0");
-        check(a, "Please enter asha sanctioned");
+        submitShows(a, "Please enter asha sanctioned");
         a.TIEUAshaSactioned.setText("3");
-        check(a, "Please enter asha positioned");
+        submitShows(a, "Please enter asha positioned");
         a.TIEUAshaPosition.setText("3");
-        check(a, "Please ward type");
+        submitShows(a, "Please ward type");
         choose(a.TvUrbanWardType, 0);
-        check(a, "Please enter population");
+        submitShows(a, "Please enter population");
         a.EtUrbanPopulation.setText("800");
-        check(a, "Please enter households");
+        submitShows(a, "Please enter households");
         a.EtUrbanHouseHolds.setText("200");
-        check(a, "Please select anganwadi kendra");
+        submitShows(a, "Please select anganwadi kendra");
         click(a.TvAnganwadiKendraYes);
-        check(a, "Please select anganwadi kendra functioning in government building or not");
+        submitShows(a, "Please select anganwadi kendra functioning in government building or not");
         click(a.TvAnwFunctioningGovYes);
-        check(a, "Please select Uphc");
+        submitShows(a, "Please select Uphc");
         click(a.TvUphcYes);
-        check(a, "Please select uphc functioning in government building or not");
+        submitShows(a, "Please select uphc functioning in government building or not");
         click(a.TvFunctioningGovYes);
         assertEquals(View.VISIBLE, a.LLRevampedUphc.getVisibility());
-        check(a, "Please select is building sufficient for revamped or not");
+        submitShows(a, "Please select is building sufficient for revamped or not");
         click(a.TvFunctioningGovNo);
         assertEquals(View.VISIBLE, a.LLSiteAvailability.getVisibility());
-        check(a, "Please select is uphc site available yes or no");
+        submitShows(a, "Please select is uphc site available yes or no");
         click(a.TvSiteAvailableYes);
-        check(a, "Please select is uphc site extent");
+        submitShows(a, "Please select is uphc site extent");
         click(a.TvUphcNo);
-        check(a, "Please select proposing new uphc or tagging to other ward");
+        submitShows(a, "Please select proposing new uphc or tagging to other ward");
         choose(a.TvProposeOtherward, 0);
         assertEquals(View.VISIBLE, a.LLSiteAvailability2.getVisibility());
-        check(a, "Please select site available or not");
+        submitShows(a, "Please select site available or not");
         click(a.TvSiteAvailableYes2);
-        check(a, "Please select extent");
+        submitShows(a, "Please select extent");
         choose(a.TvProposeOtherward, 1);
-        check(a, "Please select ward");
+        submitShows(a, "Please select ward");
     }
 }

@@ -21,11 +21,6 @@ public class BasicInfoUrbanTest extends VhcTestBase {
         return a;
     }
 
-    private static void check(BasicInfoUrban a, String message) {
-        click(a.BtnSubmit);
-        assertEquals(message, toast());
-    }
-
     @Test
     public void submitsBuildingAnswersAndReturnsHome() throws Exception {
         BasicInfoUrban a = open();
@@ -50,18 +45,18 @@ public class BasicInfoUrbanTest extends VhcTestBase {
     @Test
     public void checksGiveTheirMessagesInOrder() throws Exception {
         BasicInfoUrban a = open();
-        check(a, "Please select urban phc");
+        submitShows(a, "Please select urban phc");
         choose(a.TvUrbanPhc, 0);
-        check(a, "Please select urban ward");
+        submitShows(a, "Please select urban ward");
         choose(a.TvUrbanWard, 2);
-        check(a, "Please select building available or not");
+        submitShows(a, "Please select building available or not");
         click(a.RBBuildingYes);
-        check(a, "Please select building condition");
+        submitShows(a, "Please select building condition");
         click(a.RBBuildingNo);
-        check(a, "Please select site available");
+        submitShows(a, "Please select site available");
         click(a.RBSiteYes);
         assertEquals(View.VISIBLE, a.EtExtent.getVisibility());
-        check(a, "Please enter extent");
+        submitShows(a, "Please enter extent");
         a.EtExtent.setText("320");
         click(a.BtnSubmit);
         confirmSuccess(a);

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,16 +19,14 @@ import com.galsavio.villagehealthcenters.Bean.UphcBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Jobs 7 and 8: the site and construction lists of CardsActivity, online and offline. */
 public class CardsTest extends VhcTestBase {
 
     /** Opens the list as HomeScreen's tiles do. */
     static CardsActivity cards(String index) {
-        return Robolectric.buildActivity(CardsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CardsActivity.class).putExtra("index", index))
-                .setup().get();
+        return start(CardsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardsActivity.class).putExtra("index", index));
     }
 
     /** Lays the list out and returns the row at position i. */
@@ -49,13 +44,6 @@ public class CardsTest extends VhcTestBase {
 
     static int border(View row) {
         return shadowOf(row.findViewById(R.id.LL_Total).getBackground()).getCreatedFromResId();
-    }
-
-    static void setOnline(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     /** Signs in through LoginActivity, which stores the PHC's sites and villages, as the app does. */

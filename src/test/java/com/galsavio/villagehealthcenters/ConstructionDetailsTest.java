@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.galsavio.villagehealthcenters.Bean.Screen3bean;
@@ -19,7 +16,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,15 +40,7 @@ public class ConstructionDetailsTest extends VhcTestBase {
     }
 
     private static JSONObject stored(String id) throws Exception {
-        JSONArray data = server("getSecretariatWiseData", "true", "phc_code", "P101", "username", "phcuser")
-                .getJSONArray("data");
-        for (int i = 0; i < data.length(); i++) if (data.getJSONObject(i).getString("id").equals(id)) return data.getJSONObject(i);
-        throw new AssertionError("no row " + id);
-    }
-
-    private void submitShows(ConstructionDetails a, String message) {
-        click(a.BtnSubmit);
-        assertEquals(message, toast());
+        return serverRow("id", id, "getSecretariatWiseData", "true", "phc_code", "P101", "username", "phcuser");
     }
 
     @Test
@@ -69,7 +57,7 @@ public class ConstructionDetailsTest extends VhcTestBase {
         submitShows(a, "Please capture image");
 
         click(a.Camera);
-        playCamera(a);
+        playCamera(a, 64, 48);
         waitForToast("image upload is successful");
 
         click(a.Pdf);
@@ -83,17 +71,7 @@ public class ConstructionDetailsTest extends VhcTestBase {
         waitForToast("pdf upload is successful");
         assertTrue(a.global_img_name.endsWith(".jpg") && a.global_pdf_name.endsWith(".pdf"));
 
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        submitShows(a, "Need internet connection");
-        shadowOf(cm).setActiveNetworkInfo(online);
-
-        click(a.BtnSubmit);
-        waitFor(a::isFinishing);
-        Intent next = nextStarted(a);
-        assertEquals(CardsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("index"));
+        submitIntoConstructionList(a, "Need internet connection");
 
         JSONObject r = stored("12");
         assertEquals("50|Walls|250", r.getString("status") + "|" + r.getString("stage") + "|" + r.getString("extent"));

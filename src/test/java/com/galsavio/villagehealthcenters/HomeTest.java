@@ -14,16 +14,13 @@ import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.galsavio.villagehealthcenters.Common.Helper;
 import com.galsavio.villagehealthcenters.Common.SyncService;
 import com.galsavio.villagehealthcenters.Realm.SiteAvailabilityRealm;
-import com.galsavio.villagehealthcenters.URL.UrlBase;
 import com.github.kevinsawicki.http.HttpRequest;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -123,14 +120,11 @@ public class HomeTest extends VhcTestBase {
         assertEquals("1", ((SiteAvailabilityRealm) sent.b().get(0)).getId());
         assertEquals(1, sent.b().size());
 
-        String files = UrlBase.BASE_URL.replace("?", "/files/");
-        assertEquals(3, HttpRequest.get(files + "a.jpg").bytes().length);
-        JSONArray sites = new JSONObject(HttpRequest.post(UrlBase.BASE_URL).header("ApiKey", Helper.static_key)
-                .form(Map.of("getSitesData", "true", "phc_code", "P101", "username", "phcuser")).body())
-                .getJSONArray("data");
+        assertEquals(3, HttpRequest.get(files("a.jpg")).bytes().length);
+        JSONArray sites = server("getSitesData", "true", "phc_code", "P101", "username", "phcuser").getJSONArray("data");
         JSONObject site1 = sites.getJSONObject(0), site3 = sites.getJSONObject(2);
         assertEquals("50", site1.getString("status"));
-        assertEquals(files + "a.jpg", site1.getString("image"));
+        assertEquals(files("a.jpg"), site1.getString("image"));
         assertEquals("0", site3.getString("status"));
     }
 }

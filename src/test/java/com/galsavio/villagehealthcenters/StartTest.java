@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * Job 1, and the README's start command: launches the manifest's launcher activity and prints the
@@ -17,11 +16,10 @@ public class StartTest extends VhcTestBase {
 
     private Activity launch() {
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, main).setup().get();
+        Activity splash = start(SplashActivity.class, main);
         assertTrue(splash.isFinishing());
         Intent next = nextStarted(splash);
-        Activity shown = Robolectric.buildActivity(
-                (Class<? extends Activity>) classOf(next), next).setup().get();
+        Activity shown = start((Class<? extends Activity>) classOf(next), next);
         System.out.println("Screen: " + shown.getClass().getSimpleName() + "\n  "
                 + screenText(shown.getWindow().getDecorView()));
         return shown;

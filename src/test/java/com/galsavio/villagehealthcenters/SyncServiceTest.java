@@ -7,17 +7,12 @@ import android.content.Intent;
 import android.os.Environment;
 
 import com.galsavio.villagehealthcenters.Realm.SiteAvailabilityRealm;
-import com.galsavio.villagehealthcenters.URL.UrlBase;
-import com.galsavio.villagehealthcenters.Common.Helper;
 import com.github.kevinsawicki.http.HttpRequest;
 
 import java.io.File;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import io.realm.RealmQuery;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -32,17 +27,6 @@ public class SyncServiceTest extends VhcTestBase {
         return query.b().size();
     }
 
-    private static JSONObject site(String id) throws Exception {
-        Map<String, String> form = new LinkedHashMap<>();
-        form.put("getSitesData", "true");
-        form.put("phc_code", "P101");
-        form.put("username", "phcuser");
-        JSONArray data = new JSONObject(HttpRequest.post(UrlBase.BASE_URL).header("ApiKey", Helper.static_key)
-                .form(form).body()).getJSONArray("data");
-        for (int i = 0; i < data.length(); i++) if (data.getJSONObject(i).getString("id").equals(id)) return data.getJSONObject(i);
-        throw new AssertionError("no site " + id);
-    }
-
     @Test
     public void sendsTheFirstFileAndThePendingRecordThenMarksItSent() throws Exception {
         String image = SiteAvailabilityTest.submitOffline().global_img_name;
@@ -50,10 +34,10 @@ public class SyncServiceTest extends VhcTestBase {
         assertTrue(local.isFile());
         assertEquals(1, pending());
 
-        CardsTest.setOnline(true);
+        setOnline(true);
         start(HomeScreen.class, new Intent(app, HomeScreen.class));
         waitFor(() -> pending() == 0 && !local.exists());
-        JSONObject site = site("1");
+        JSONObject site = serverRow("id", "1", "getSitesData", "true", "phc_code", "P101", "username", "phcuser");
         assertEquals("Site available", site.getString("site_status"));
         assertEquals("G10111", site.getString("gp_code"));
         assertEquals("200", site.getString("extent"));

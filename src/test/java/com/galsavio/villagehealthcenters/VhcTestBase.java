@@ -1,11 +1,18 @@
 package com.galsavio.villagehealthcenters;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,21 +20,26 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.Glide;
+import com.galsavio.villagehealthcenters.Common.FusionBroadCast;
 import com.galsavio.villagehealthcenters.Common.SessionManager;
+import com.galsavio.villagehealthcenters.URL.UrlBase;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -103,9 +115,15 @@ public abstract class VhcTestBase {
         signIn("urbanuser", "Urban User", "Central Urban Circle", "U201", "3");
     }
 
-    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
-        return c.setup().get();
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps HomeScreen's Basic Info tile and starts the form it leads to. */
+    protected <T extends Activity> T fromBasicInfoTile(Class<T> cls) {
+        HomeScreen home = start(HomeScreen.class, new Intent(app, HomeScreen.class));
+        click(home.LLBasicInfo);
+        return start(cls, nextStarted(home));
     }
 
     /** Runs the main looper until the condition holds (server replies arrive on other threads). */
@@ -146,17 +164,59 @@ public abstract class VhcTestBase {
     protected static JSONObject server(String... keyValues) throws Exception {
         java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) form.put(keyValues[i], keyValues[i + 1]);
-        return new JSONObject(com.github.kevinsawicki.http.HttpRequest.post(com.galsavio.villagehealthcenters.URL.UrlBase.BASE_URL)
+        return new JSONObject(com.github.kevinsawicki.http.HttpRequest.post(UrlBase.BASE_URL)
                 .header("ApiKey", com.galsavio.villagehealthcenters.Common.Helper.static_key).form(form).body());
     }
 
-    /** Plays the camera app: writes a small JPEG where the screen asked (EXTRA_OUTPUT) and answers RESULT_OK. */
-    protected static void playCamera(Activity a) throws Exception {
+    /** The row of the server's reply to the form whose key holds value. */
+    protected static JSONObject serverRow(String key, String value, String... form) throws Exception {
+        JSONArray data = server(form).getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) if (data.getJSONObject(i).getString(key).equals(value)) return data.getJSONObject(i);
+        throw new AssertionError("no row with " + key + " " + value);
+    }
+
+    /** The URL at which the server stand-in serves the uploaded file name. */
+    protected static String files(String name) {
+        return UrlBase.BASE_URL.replace("?", "/files/") + name;
+    }
+
+    /** Turns the network on (Wi-Fi, connected) or off. */
+    protected static void setOnline(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Runs the location service the screen started, with GPS on. */
+    protected static FusionBroadCast locationService() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FusionBroadCast.class.getName(), started.getComponent().getClassName());
+        ServiceController<FusionBroadCast> c = Robolectric.buildService(FusionBroadCast.class, started).create();
+        shadowOf(c.get().locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return c.startCommand(0, 1).get();
+    }
+
+    /** Feeds the service a GPS fix, past its 5 s update interval. */
+    protected static void fix(FusionBroadCast f, double latitude, double longitude, float accuracy) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(latitude);
+        l.setLongitude(longitude);
+        l.setAccuracy(accuracy);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(f.locationManager).simulateLocation(l);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Plays the camera app: writes a width x height JPEG where the screen asked (EXTRA_OUTPUT) and answers RESULT_OK. */
+    protected static void playCamera(Activity a, int width, int height) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        org.junit.Assert.assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
         android.net.Uri out = asked.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         try (java.io.FileOutputStream f = new java.io.FileOutputStream(out.getPath())) {
-            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+            android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, f);
         }
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, null);
@@ -177,6 +237,24 @@ public abstract class VhcTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the screen's submit button and checks the toast it shows. */
+    protected static void submitShows(Activity a, String message) {
+        click(a.findViewById(R.id.BtnSubmit));
+        assertEquals(message, toast());
+    }
+
+    /** Checks the offline refusal, then submits online and checks the screen closes into the construction list. */
+    protected static void submitIntoConstructionList(Activity a, String offlineMessage) {
+        setOnline(false);
+        submitShows(a, offlineMessage);
+        setOnline(true);
+        click(a.findViewById(R.id.BtnSubmit));
+        waitFor(a::isFinishing);
+        Intent next = nextStarted(a);
+        assertEquals(CardsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("index"));
     }
 
     /** Opens the selection dialog behind v, clicks row (if >= 0) and returns the rows' names. */
