@@ -707,33 +707,37 @@ public class BasicInfoUrban2 extends AppCompatActivity {
             String extent2 = EtExtent2.getText().toString().trim();
 
             String siteavailabl2="",extent_final="";
-            // The sent sitestatus comes from the first site question when funtgov is "0". It comes
-            // from the second question when proposedother is "1", and otherwise stays empty.
-            if (funtgov.equalsIgnoreCase("0"))
+            // The sent sitestatus comes from the first site question when uphc is "1" and funtgov is
+            // "0". It comes from the second question when uphc is "0" and proposedother is "0" (a
+            // new UPHC), and otherwise stays empty.
+            if (uphc.equalsIgnoreCase("1") && funtgov.equalsIgnoreCase("0"))
                  siteavailabl2 = siteavailable;
             else {
-                if (proposedother.equalsIgnoreCase("1")) {
+                if (uphc.equalsIgnoreCase("0") && proposedother.equalsIgnoreCase("0")) {
                     siteavailabl2 = siteavailable2;
                 }
             }
             // The extent follows the same choice. EtExtent pairs with the first site question and
             // EtExtent2 with the second. extent_final stays empty unless the chosen site answer is
             // "1".
-            if ((funtgov.equalsIgnoreCase("0")&&siteavailabl2.equalsIgnoreCase("1"))){
+            if ((uphc.equalsIgnoreCase("1")&&funtgov.equalsIgnoreCase("0")&&siteavailabl2.equalsIgnoreCase("1"))){
                 extent_final=extent;
-            }else if ((proposedother.equalsIgnoreCase("1"))&&(siteavailabl2.equalsIgnoreCase("1"))){
+            }else if ((uphc.equalsIgnoreCase("0")&&proposedother.equalsIgnoreCase("0"))&&(siteavailabl2.equalsIgnoreCase("1"))){
                 extent_final=extent2;
             }
             // This indexes the two EditText lists by the row count. AddDynamicView adds exactly
             // one row view and one entry to each list per in-position count, and clears all of
             // them together, so the sizes match.
             int child_count = LL_Parent.getChildCount();
+            boolean anm_entered = false;
             for (int c = 0; c < child_count; c++) {
                 EditText et_name = anm_name_arraylist.get(c);
                 EditText et_mobile = anm_mobile_arraylist.get(c);
 
                 String name = et_name.getText().toString();
                 String mobile = et_mobile.getText().toString();
+                if (!name.trim().isEmpty() || !mobile.trim().isEmpty())
+                    anm_entered = true;
                 JSONObject jobj = new JSONObject();
                 jobj.put("name", name);
                 jobj.put("mobile", mobile);
@@ -782,7 +786,7 @@ public class BasicInfoUrban2 extends AppCompatActivity {
                 Helper.showToast(getApplicationContext(), "Please select extent");
             } else if (uphc.equalsIgnoreCase("0") && proposedother.equalsIgnoreCase("1") && (urban_ward2.isEmpty() || urban_ward2.equalsIgnoreCase(""))) {
                 Helper.showToast(getApplicationContext(), "Please select ward");
-            }  else if (Integer.parseInt(anm_position) > 0 && array_string.length() < 10) {
+            }  else if (Integer.parseInt(anm_position) > 0 && !anm_entered) {
                 Helper.showToast(getApplicationContext(), "Please enter anmm name and mobile number");
             }else {
                 if (Helper.isNetworkAvailable(BasicInfoUrban2.this)) {

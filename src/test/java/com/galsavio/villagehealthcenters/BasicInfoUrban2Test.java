@@ -119,4 +119,49 @@ public class BasicInfoUrban2Test extends VhcTestBase {
         choose(a.TvProposeOtherward, 1);
         submitShows(a, "Please select ward");
     }
+
+    /** Fills every answer before the UPHC question, with the given ANM counts and no ANM names. */
+    private BasicInfoUrban2 openFilled(String anmSanctioned, String anmPosition) throws Exception {
+        BasicInfoUrban2 a = open();
+        choose(a.TvUrbanWard, 0);
+        a.TIEUAnmSactioned.setText(anmSanctioned);
+        a.TIEUAnmPosition.setText(anmPosition);
+        a.TIEUAshaSactioned.setText("2");
+        a.TIEUAshaPosition.setText("2");
+        choose(a.TvUrbanWardType, 0);
+        a.EtUrbanPopulation.setText("800");
+        a.EtUrbanHouseHolds.setText("200");
+        click(a.TvAnganwadiKendraNo);
+        return a;
+    }
+
+    @Test
+    public void newUphcSendsItsOwnSiteAnswerNotTheHiddenOne() throws Exception {
+        BasicInfoUrban2 a = openFilled("1", "0");
+        click(a.TvUphcYes);
+        click(a.TvFunctioningGovNo);
+        click(a.TvSiteAvailableYes);
+        a.EtExtent.setText("50");
+        click(a.TvUphcNo);
+        choose(a.TvProposeOtherward, 0);
+        click(a.TvSiteAvailableYes2);
+        a.EtExtent2.setText("80");
+        click(a.BtnSubmit);
+        confirmSuccess(a);
+        assertEquals("0|0|1|80", stored("submit", "uphc_available uphc_propose sitestatus extent"));
+    }
+
+    @Test
+    public void blankAnmRowsAreAskedFor() throws Exception {
+        BasicInfoUrban2 a = openFilled("2", "1");
+        click(a.TvUphcNo);
+        choose(a.TvProposeOtherward, 1);
+        choose(a.TvUrbanWard2, 0);
+        submitShows(a, "Please enter anmm name and mobile number");
+        ((EditText) a.LL_Parent.getChildAt(0).findViewById(1)).setText("Anm0");
+        ((EditText) a.LL_Parent.getChildAt(0).findViewById(11)).setText("9848000000");
+        click(a.BtnSubmit);
+        confirmSuccess(a);
+        assertEquals("[{\"name\":\"Anm0\",\"mobile\":\"9848000000\"}]", stored("submit", "anm_data"));
+    }
 }
