@@ -142,6 +142,11 @@ public class BasicInfoUrban extends AppCompatActivity {
                         RBBuildGood.setChecked(false);
                         RBBuildRepair.setChecked(false);
                         RBBuildDilapidated.setChecked(false);
+                        // Unchecking the old choice reports it to the group's listener again, so
+                        // the answers are cleared after it, along with the now hidden site answers.
+                        building_condition = "";
+                        site_available = "";
+                        EtExtent.setText("");
                         break;
 
 
@@ -150,6 +155,8 @@ public class BasicInfoUrban extends AppCompatActivity {
                         building_available = "0";
                         RBSiteYes.setChecked(false);
                         RBSiteNo.setChecked(false);
+                        site_available = "";
+                        building_condition = "";
                         LLBuildingCondition.setVisibility(View.GONE);
                         LLSiteCondition.setVisibility(View.VISIBLE);
                         break;

@@ -62,4 +62,19 @@ public class BasicInfoUrbanTest extends VhcTestBase {
         confirmSuccess(a);
         assertEquals("1|urbanuser|UP2011|W03|0||1|320", stored("submit", KEYS));
     }
+
+    @Test
+    public void buildingYesDropsSiteAnswerGivenUnderNo() throws Exception {
+        BasicInfoUrban a = open();
+        choose(a.TvUrbanPhc, 0);
+        choose(a.TvUrbanWard, 0);
+        click(a.RBBuildingNo);
+        click(a.RBSiteYes);
+        a.EtExtent.setText("320");
+        click(a.RBBuildingYes);
+        click(a.RBBuildGood);
+        click(a.BtnSubmit);
+        confirmSuccess(a);
+        assertEquals("1|urbanuser|UP2011|W01|1|good||", stored("submit", KEYS));
+    }
 }
