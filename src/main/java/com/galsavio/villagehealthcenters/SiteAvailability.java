@@ -130,6 +130,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
     public String picturePath = "", mrtag = "", global_img_name = "", accuracy = "", latitude = "", longitude = "", type = "";
     public SiteDetailBean obj;
     public IntentFilter mIntentFilter;
+    public GoogleApiClient googleApiClient;
 
     private void EnableGPSAutoMatically() {
 
@@ -137,7 +138,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
         builder.addApi(LocationServices.API);
         builder.addConnectionCallbacks(this);
         builder.addOnConnectionFailedListener(this);
-        GoogleApiClient googleApiClient = builder.build();
+        googleApiClient = builder.build();
         googleApiClient.connect();
         LocationRequest request = new LocationRequest();
         request.setPriority(100);
@@ -217,8 +218,8 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 // onReceive.
                 double accuracy_dist = Double.parseDouble(accuracy);
                 // A reading whose accuracy value is above 2000 leaves the receiver registered, so
-                // updates keep arriving until one is at or under the limit. Only then is it
-                // unregistered and a "stop" broadcast sent.
+                // updates keep arriving until one is at or under the limit. Only then (or in
+                // onDestroy) is it unregistered and a "stop" broadcast sent.
                 if (accuracy_dist <= 2000.0) {
                     unregisterReceiver(broadcastReceiver);
                     Intent stop = new Intent();
@@ -479,6 +480,8 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 }
 
             }
+        } catch (NumberFormatException e) {
+            Helper.showToast(getApplicationContext(), "Please enter valid extent in sq yards");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -588,9 +591,8 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // requestCode is not checked, so any RESULT_OK result is handled as a camera capture using
-        // the stored file name.
-        if (resultCode == RESULT_OK) {
+        // Only the camera's request code is a capture; the location-settings dialog (1000) is not.
+        if (requestCode == CAMERA_PICTURE && resultCode == RESULT_OK) {
             try {
                 String[] fileNameSegments1;
                 String fileNameSegments;
@@ -660,7 +662,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 e.printStackTrace();
                 Helper.showToast(getApplicationContext(), e.getMessage());
             }
-        } else {
+        } else if (requestCode == CAMERA_PICTURE) {
             // A cancelled or failed capture clears any earlier image name, so the image must be
             // taken again before submitting.
             global_img_name = "";
@@ -680,6 +682,14 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        googleApiClient.disconnect();
+        // Still registered only when no fix was accepted; then the location service is stopped too.
+        try {
+            unregisterReceiver(broadcastReceiver);
+            sendBroadcast(new Intent("stop"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // close is wrapped because realm is null when both opening attempts in InitialiseRealm
         // failed.
         try {
@@ -824,6 +834,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Helper.showToast(getApplicationContext(), "upload failed please try again");
             }
 
         }
@@ -854,10 +865,8 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Every whitespace character is removed from the whole body, not just the ends, so
-            // values inside the JSON such as filepath lose any spaces before onPostExecute parses
-            // it.
-            result_ = result_.trim().replaceAll("\\s", "");
+            // Only the ends are trimmed, so values inside the JSON such as filepath keep their spaces.
+            result_ = result_.trim();
             return result_;
         }
     }

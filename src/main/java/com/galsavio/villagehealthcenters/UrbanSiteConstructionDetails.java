@@ -88,6 +88,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
     public String type = "";
     public String gp_village = "";
     public IntentFilter mIntentFilter;
+    public GoogleApiClient googleApiClient;
     /*Vhc_Permissions*/
     public final String[] perms = {
             Manifest.permission.INTERNET,
@@ -101,7 +102,6 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
 
     private void EnableGPSAutoMatically() {
         GoogleApiClient.Builder builder;
-        GoogleApiClient googleApiClient = null;
         builder = new GoogleApiClient.Builder(UrbanSiteConstructionDetails.this);
         builder.addApi(LocationServices.API);
         builder.addConnectionCallbacks(UrbanSiteConstructionDetails.this);
@@ -191,8 +191,8 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
                     .placeholder(R.drawable.no_img)
                     .into(ImgS);
         }
-        // This is the only place in this class that registers the location receiver and starts
-        // FusionBroadCast, so it happens only if all permissions are held when the screen opens.
+        // Registers the location receiver and starts FusionBroadCast if all permissions are held
+        // when the screen opens; otherwise onRequestPermissionsResult does it once they are granted.
         if (methodRequiresPermission(perms, 111)) {
             Helper.log("permissions granted");
             mIntentFilter = new IntentFilter();
@@ -343,6 +343,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Helper.showToast(getApplicationContext(), "upload failed please try again");
 
             }
         }
@@ -430,7 +431,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
                 if (Double.parseDouble(accuracy) <= 50) {
                     // After this no further broadcasts reach this receiver, so the first fix
                     // within 50 is the one kept. The receiver is registered only once, in
-                    // InitView, and a second unregister would throw.
+                    // InitView or on the permissions' grant, and a second unregister would throw.
                     unregisterReceiver(broadcastReceiver);
                     //stop the service
                     Intent intent_stop = new Intent();
@@ -583,6 +584,25 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        if (mIntentFilter == null && EasyPermissions.hasPermissions(this, perms)) {
+            mIntentFilter = new IntentFilter();
+            mIntentFilter.addAction(FusionBroadCast.BROADCAST_ACTION);
+            registerReceiver(broadcastReceiver, mIntentFilter);
+            startService(new Intent(this, FusionBroadCast.class));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        googleApiClient.disconnect();
+        // Still registered only when no fix was accepted; then the location service is stopped too.
+        try {
+            unregisterReceiver(broadcastReceiver);
+            sendBroadcast(new Intent("stop"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 

@@ -1,12 +1,18 @@
 package com.galsavio.villagehealthcenters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,16 +22,20 @@ import com.github.kevinsawicki.http.HttpRequest;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** Job 9: SiteAvailability opened from the site list, its checks, and online and offline submits. */
 public class SiteAvailabilityTest extends VhcTestBase {
+    static ActivityController<SiteAvailability> screen;
 
     static SiteAvailability openFromList(int row) {
         CardsActivity cards = CardsTest.cards("0");
         waitFor(() -> CardsTest.count(cards) > row);
         CardsTest.row(cards, row).findViewById(R.id.CardTotal).performClick();
-        return start(SiteAvailability.class, nextStarted(cards));
+        screen = Robolectric.buildActivity(SiteAvailability.class, nextStarted(cards)).setup();
+        return screen.get();
     }
 
     /** Takes a big photo, which the screen stores scaled down and uploads. */
@@ -99,5 +109,28 @@ public class SiteAvailabilityTest extends VhcTestBase {
                 .findViewById(R.id.TvName)).getText().toString());
         HomeScreen home = start(HomeScreen.class, new Intent(app, HomeScreen.class));
         assertEquals("1", home.TvOffline.getText().toString());
+    }
+
+    @Test
+    public void decliningTheLocationSettingsDialogKeepsThePhoto() throws Exception {
+        signInPhc();
+        SiteAvailability s = openFromList(0);
+        photo(s);
+        String image = s.global_img_name;
+        s.onActivityResult(1000, Activity.RESULT_CANCELED, null);
+        assertEquals(image, s.global_img_name);
+        assertEquals("image upload is successfull", toast());
+    }
+
+    @Test
+    public void leavingBeforeAFixStopsTheLocationService() throws Exception {
+        signInPhc();
+        SiteAvailability s = openFromList(0);
+        FusionBroadCast gps = locationService();
+        s.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(FusionBroadCast.BROADCAST_ACTION)));
+        assertTrue(shadowOf(gps).isStoppedBySelf());
     }
 }

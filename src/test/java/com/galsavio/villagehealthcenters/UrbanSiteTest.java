@@ -1,12 +1,15 @@
 package com.galsavio.villagehealthcenters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.galsavio.villagehealthcenters.Bean.UphcBean;
 import com.galsavio.villagehealthcenters.Common.FusionBroadCast;
@@ -14,10 +17,14 @@ import com.github.kevinsawicki.http.HttpRequest;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** Job 11: UrbanSiteConstructionDetails opened from a UPHC row; location fix, photo, submit. */
 public class UrbanSiteTest extends VhcTestBase {
+    private ActivityController<UrbanSiteConstructionDetails> screen;
 
     private static JSONObject stored(String code) throws Exception {
         return serverRow("uphc_code", code, "getUphcData", "true", "username", "urbanuser");
@@ -34,8 +41,9 @@ public class UrbanSiteTest extends VhcTestBase {
         b.setImage(o.getString("image"));
         b.setLatitude(o.getString("latitude"));
         b.setLongituude(o.getString("longitude"));
-        return start(UrbanSiteConstructionDetails.class, new Intent(app, UrbanSiteConstructionDetails.class)
-                .putExtra("type", index).putExtra("beandata", b));
+        screen = Robolectric.buildActivity(UrbanSiteConstructionDetails.class, new Intent(app, UrbanSiteConstructionDetails.class)
+                .putExtra("type", index).putExtra("beandata", b)).setup();
+        return screen.get();
     }
 
     @Test
@@ -77,5 +85,29 @@ public class UrbanSiteTest extends VhcTestBase {
         assertEquals("Site Details", a.TvTitle.getText().toString());
         assertEquals("Please Grant required app permissions!!", toast());
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void grantingPermissionsInTheDialogStartsTheLocationFix() throws Exception {
+        signInUrban();
+        shadowOf(app).denyPermissions(PERMISSIONS);
+        UrbanSiteConstructionDetails a = open("UP2011", "1");
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        fix(locationService(), 16.5201, 80.6302, 12);
+        assertEquals("16.5201|80.6302", a.latitude + "|" + a.longitude);
+    }
+
+    @Test
+    public void leavingBeforeAFixStopsTheLocationService() throws Exception {
+        signInUrban();
+        UrbanSiteConstructionDetails a = open("UP2011", "1");
+        FusionBroadCast gps = locationService();
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(FusionBroadCast.BROADCAST_ACTION)));
+        assertTrue(shadowOf(gps).isStoppedBySelf());
     }
 }
