@@ -112,6 +112,8 @@ public class CardsActivity extends AppCompatActivity implements GoogleApiClient.
      */
     public String index = "";
 
+    public GoogleApiClient googleApiClient;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -335,7 +337,7 @@ public class CardsActivity extends AppCompatActivity implements GoogleApiClient.
         builder.addConnectionCallbacks(this);
         builder.addOnConnectionFailedListener(this);
 
-        GoogleApiClient googleApiClient = builder.build();
+        googleApiClient = builder.build();
         googleApiClient.connect();
 
         locationRequest[0] = new LocationRequest();
@@ -613,6 +615,7 @@ public class CardsActivity extends AppCompatActivity implements GoogleApiClient.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        googleApiClient.disconnect();
         try {
             // realm is null when InitialiseRealm failed; the catch absorbs that case.
             realm.close();

@@ -229,6 +229,7 @@ public class ConstructionDetails extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Helper.showToast(getApplicationContext(), "upload failed please try again");
             }
         }
     }
