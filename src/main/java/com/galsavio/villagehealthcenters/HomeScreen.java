@@ -83,6 +83,8 @@ public class HomeScreen extends AppCompatActivity {
     public TextView TvTitleName;
     public q realm;
     public SessionManager sessionManager;
+    // Set by a level "2" logout tap and run only when the dialog's Logout is pressed.
+    private Runnable LogoutWipe;
 
     @BindView(R.id.LL_BasicInfo)
     public RelativeLayout LLBasicInfo;
@@ -322,11 +324,13 @@ public class HomeScreen extends AppCompatActivity {
                         o gpRealm = gpquery.b();
                         if(gpRealm.size()>0){
                             Helper.showToast(getApplicationContext(),"Please sync all offline records first");
+                            r1.close();
                             return;
                         }else {
                             // This block runs over every row of SiteAvailabilityRealm, then
                             // SiteRealmObj, then VillageRealmObj. Each class gets its own q.k
                             // call.
+                            LogoutWipe = new Runnable() { @Override public void run() {
                             r1.a();
                             {
                                 final q realm = r1;
@@ -431,6 +435,8 @@ public class HomeScreen extends AppCompatActivity {
 
 
                             }
+                            r1.close();
+                            }};
                         }
                     }
 
@@ -531,6 +537,7 @@ public class HomeScreen extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 _dialogg.dismiss();
+                if (LogoutWipe != null) LogoutWipe.run();
                 // The session is cleared before LoginActivity starts, and finish() drops
                 // HomeScreen from the stack.
                 sessionManager.logoutUser();
@@ -543,6 +550,7 @@ public class HomeScreen extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 _dialogg.dismiss();
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         });
 
@@ -589,6 +597,7 @@ public class HomeScreen extends AppCompatActivity {
 
                 }
             });
+            r1.close();
 
 
         } catch (Exception e) {
@@ -692,10 +701,8 @@ public class HomeScreen extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // All whitespace is removed, not just the ends. For example, {"result": "success"}
-            // becomes {"result":"success"}. Spaces inside values such as filenames are removed
-            // too, and "app failed" turns into "appfailed".
-            return req_data.trim().replaceAll("\\s", "");
+            // Only the ends are trimmed, so spaces inside values such as filenames are kept.
+            return req_data.trim();
         }
 
         @Override
@@ -707,7 +714,7 @@ public class HomeScreen extends AppCompatActivity {
         public void onPostExecute(String result) {
             Helper.log("HTTP Request Result: " + result);
             try {
-                // A non-JSON result, such as "appfailed" or "defaultresponse", throws
+                // A non-JSON result, such as "app failed" or "default response", throws
                 // JSONException here. It is caught and nothing is deleted.
                 JSONObject object = new JSONObject(result);
                 if (object.getString("result").trim().equals("success")) {

@@ -72,6 +72,16 @@ public class LogoutTest extends VhcTestBase {
     }
 
     @Test
+    public void homeLogoutCancelKeepsStore() throws Exception {
+        signInPhc();
+        q.o(app);
+        q.l().k(r -> r.j(SiteRealmObj.class).setName("site"));
+        HomeScreen home = start(HomeScreen.class, new Intent(app, HomeScreen.class));
+        tapLogout(home).findViewById(R.id.BtnLogoutCancel).performClick();
+        assertEquals(1, count(SiteRealmObj.class));
+    }
+
+    @Test
     public void cardsAndBasicInfoLogout() throws Exception {
         signInPhc();
         cancelThenLogout(start(CardsActivity.class, new Intent(app, CardsActivity.class).putExtra("index", "0")));
