@@ -46,4 +46,17 @@ public class SyncServiceTest extends VhcTestBase {
         assertEquals(200, HttpRequest.get(site.getString("image")).code());
         assertEquals("0", start(HomeScreen.class, new Intent(app, HomeScreen.class)).TvOffline.getText().toString());
     }
+
+    @Test
+    public void deletesAnUploadedFileWhoseNameHasASpace() throws Exception {
+        signInPhc();
+        File local = new File(Environment.getExternalStorageDirectory(), "vhc/site photo.jpg");
+        local.getParentFile().mkdirs();
+        java.nio.file.Files.write(local.toPath(), new byte[]{1, 2, 3});
+
+        setOnline(true);
+        start(HomeScreen.class, new Intent(app, HomeScreen.class));
+        waitFor(() -> !local.exists());
+        assertEquals(200, HttpRequest.get(files("site%20photo.jpg")).code());
+    }
 }

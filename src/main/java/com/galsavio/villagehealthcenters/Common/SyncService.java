@@ -71,6 +71,7 @@ public class SyncService extends Worker {
                 map.put("id", siteAvailabilityRealm.getId());
                 // An effectively final copy, so the anonymous callback can capture it.
                 String finalId = siteAvailabilityRealm.getId();
+                mRealm.close();
                 if(Helper.isNetworkAvailable(context)){
                     // doWork does not wait for this request. The Result returned in onSuccess goes
                     // back to AuthKey, and doWork itself reaches the Result.failure() below.
@@ -109,6 +110,7 @@ public class SyncService extends Worker {
                 return Result.failure();
             }
              else {
+                 mRealm.close();
                  // An empty pending queue returns retry, so WorkManager reschedules the work under
                  // its backoff policy.
                  return Result.retry();
@@ -217,6 +219,7 @@ public class SyncService extends Worker {
                     }
                 }
             });
+            mRealm.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -275,8 +278,7 @@ public class SyncService extends Worker {
 
         /**
          * Returns "app failed" on a non-OK status and "default response" when the request throws.
-         * After whitespace stripping, the latter becomes "defaultresponse", and the JSON parse in
-         * onPostExecute fails inside its catch.
+         * Neither is JSON, so the parse in onPostExecute fails inside its catch.
          */
         public String postData(Map item) {
             String response = "default response";
@@ -295,9 +297,8 @@ public class SyncService extends Worker {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Strips all whitespace, including inside JSON values. A returned filename "a b.jpg"
-            // becomes "ab.jpg", and that path would not match the local file.
-            response = response.trim().replaceAll("\\s", "");
+            // Only the ends are trimmed, so a returned filename "a b.jpg" still matches the local file.
+            response = response.trim();
             return response;
         }
     }
