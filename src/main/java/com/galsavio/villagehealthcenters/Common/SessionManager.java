@@ -56,18 +56,18 @@ public class SessionManager {
     }
 
     /**
-     * Each storeVal commits on its own, so the pending login flag is written along with the first
-     * stored field. A missing key makes getString throw, and only the fields before it remain
-     * stored.
+     * Each storeVal commits on its own, so the login flag is set only after the last field is
+     * stored. A missing key makes getString throw, only the fields before it remain stored, and
+     * the login flag is not set.
      */
     public void createLoginSession(JSONObject data) {
         try {
-            editor.putBoolean(IS_LOGIN, true);
             storeVal(Helper.Vhc_Name, data.getString("name"));
             storeVal(Helper.Vhc_Username, data.getString("username"));
             storeVal(Helper.Vhc_PhcName, data.getString("phc_name"));
             storeVal(Helper.Vhc_PhcCode, data.getString("phc_code"));
             storeVal(Helper.Vhc_userlevel, data.getString("userlevel"));
+            editor.putBoolean(IS_LOGIN, true);
             editor.commit();
         } catch (Exception e) {
             e.printStackTrace();
