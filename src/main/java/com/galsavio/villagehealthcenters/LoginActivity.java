@@ -443,6 +443,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
           } catch (Exception e) {
             e.printStackTrace();
+            Helper.showToast(getApplicationContext(), "offline data download failed");
           }
 
           return null;
