@@ -530,7 +530,7 @@ public class BasicInfo extends AppCompatActivity {
             Helper.showToast(getApplicationContext(), "need internet connection");
         }
 
-        // Own shows the building status picker with its text cleared. Private shows the site
+        // Own shows the building status picker with its text and code cleared. Private shows the site
         // details instead. Any other id, such as -1 when the group is cleared, returns before the
         // shared reset below.
         RGOwnPrivate.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -539,6 +539,7 @@ public class BasicInfo extends AppCompatActivity {
                 switch (i) {
                     case R.id.RBOwn:
                         TvOwnBuildStatus.setText("");
+                        ownstatus = "";
                         TvOwnBuildStatus.setVisibility(View.VISIBLE);
                         LLSiteDetails.setVisibility(View.GONE);
                         break;
@@ -550,7 +551,7 @@ public class BasicInfo extends AppCompatActivity {
                     default:
                         return;
                 }
-                // Follow-up questions from either branch are hidden and the site status text
+                // Follow-up questions from either branch are hidden and the site status and extent
                 // cleared, so a switch between own and private starts those questions fresh.
                 TvAnmQuarter.setVisibility(View.GONE);
                 RGAnmQuarter.setVisibility(View.GONE);
@@ -558,6 +559,8 @@ public class BasicInfo extends AppCompatActivity {
                 RGProposal.setVisibility(View.GONE);
 
                 TvSiteAvailability.setText("");
+                sitestatus = "";
+                EtExtent.setText("");
                 EtExtent.setVisibility(View.GONE);
 
             }
@@ -618,7 +621,7 @@ public class BasicInfo extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().length() > 0) {
+                if (editable.toString().length() > 0 && TIERAnmSactioned.getText().toString().trim().length() > 0) {
                     int sanctined = Integer.parseInt(TIERAnmSactioned.getText().toString().trim());
                     int positioned = Integer.parseInt(TIERAnmPosition.getText().toString().trim());
                     if (sanctined >= positioned) {
@@ -652,7 +655,7 @@ public class BasicInfo extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().length() > 0) {
+                if (editable.toString().length() > 0 && TIEEcAnmSactioned.getText().toString().trim().length() > 0) {
                     int sanctined = Integer.parseInt(TIEEcAnmSactioned.getText().toString().trim());
                     int positioned = Integer.parseInt(TIEEcAnmPosition.getText().toString().trim());
                     if (sanctined >= positioned) {
@@ -684,7 +687,7 @@ public class BasicInfo extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().length() > 0) {
+                if (editable.toString().length() > 0 && TIE2AnmSactioned.getText().toString().trim().length() > 0) {
                     int sanctined = Integer.parseInt(TIE2AnmSactioned.getText().toString().trim());
                     int positioned = Integer.parseInt(TIE2AnmPosition.getText().toString().trim());
                     if (sanctined >= positioned) {
@@ -715,7 +718,7 @@ public class BasicInfo extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().length() > 0) {
+                if (editable.toString().length() > 0 && TIEMlhpSactioned.getText().toString().trim().length() > 0) {
                     int sanctined = Integer.parseInt(TIEMlhpSactioned.getText().toString().trim());
                     int positioned = Integer.parseInt(TIEMlhpPosition.getText().toString().trim());
                     if (sanctined >= positioned) {
@@ -746,7 +749,7 @@ public class BasicInfo extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().length() > 0) {
+                if (editable.toString().length() > 0 && TIEMhwSactioned.getText().toString().trim().length() > 0) {
                     int sanctined = Integer.parseInt(TIEMhwSactioned.getText().toString().trim());
                     int positioned = Integer.parseInt(TIEMhwPosition.getText().toString().trim());
                     if (sanctined >= positioned) {
@@ -903,8 +906,7 @@ public class BasicInfo extends AppCompatActivity {
                 ownstatus = "";
             }
 
-            // Yes gives "1"; any other state, including no answer, gives "0".
-            anm_quarters = RGAnmQuarterYes.isChecked() ? "1" : "0";
+            anm_quarters = RGAnmQuarterYes.isChecked() ? "1" : RGAnmQuarterNo.isChecked() ? "0" : "";
 
             anm_proposal = RBPSubmitted.isChecked() ? "1" : RBPNotSubmitted.isChecked() ? "0" : "";
             toilets = RBToiletYes.isChecked() ? "1" : RBToiletNo.isChecked() ? "0" : "";

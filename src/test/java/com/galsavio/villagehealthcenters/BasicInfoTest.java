@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -112,6 +113,13 @@ public class BasicInfoTest extends VhcTestBase {
         click(a.RBOwn);
         submitShows(a, "Please select own building status");
         choose(a.TvOwnBuildStatus, 0);
+        click(a.RBPrivate);
+        click(a.RBOwn);
+        assertEquals("", a.TvOwnBuildStatus.getText().toString());
+        submitShows(a, "Please select own building status");
+        choose(a.TvOwnBuildStatus, 0);
+        submitShows(a, "Please select anm quater available or not");
+        click(a.RGAnmQuarterNo);
         submitShows(a, "Please select anm proposal submitted or not");
         click(a.RGAnmQuarterYes);
         shown(GONE, a.RGProposal);
@@ -142,5 +150,25 @@ public class BasicInfoTest extends VhcTestBase {
         click(a.BtnSubmit);
         confirmSuccess(a);
         assertEquals("0||1|150|0|1|0", stored("submit", "own_private ownbuildingstatus sitestatus extent toilets water electricity"));
+    }
+
+    @Test
+    public void inPositionCountTypedBeforeSanctionedCount() throws Exception {
+        BasicInfo a = open();
+        EditText[] sanctioned = {a.TIERAnmSactioned, a.TIE2AnmSactioned, a.TIEEcAnmSactioned, a.TIEMlhpSactioned, a.TIEMhwSactioned};
+        EditText[] position = {a.TIERAnmPosition, a.TIE2AnmPosition, a.TIEEcAnmPosition, a.TIEMlhpPosition, a.TIEMhwPosition};
+        TextView[] vacant = {a.TIERAnmVacant, a.TIE2AnmVacant, a.TIEEcAnmVacant, a.TIEMlhpVacant, a.TIEMhwVacant};
+        for (int i = 0; i < position.length; i++) {
+            position[i].setText("2");
+            assertEquals("2", position[i].getText().toString());
+            assertEquals("", vacant[i].getText().toString());
+            sanctioned[i].setText("1");
+            position[i].setText("2");
+            assertEquals("In position count cannot be greater than sanctioned count", toast());
+            assertEquals("", position[i].getText().toString());
+            sanctioned[i].setText("3");
+            position[i].setText("1");
+            assertEquals("2", vacant[i].getText().toString());
+        }
     }
 }
