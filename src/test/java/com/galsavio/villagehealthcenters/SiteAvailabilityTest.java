@@ -1,18 +1,13 @@
 package com.galsavio.villagehealthcenters;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -125,12 +120,7 @@ public class SiteAvailabilityTest extends VhcTestBase {
     @Test
     public void leavingBeforeAFixStopsTheLocationService() throws Exception {
         signInPhc();
-        SiteAvailability s = openFromList(0);
-        FusionBroadCast gps = locationService();
-        s.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        screen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(FusionBroadCast.BROADCAST_ACTION)));
-        assertTrue(shadowOf(gps).isStoppedBySelf());
+        openFromList(0);
+        leaveBeforeFix(screen);
     }
 }

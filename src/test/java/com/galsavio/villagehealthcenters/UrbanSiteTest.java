@@ -1,15 +1,12 @@
 package com.galsavio.villagehealthcenters;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.KeyEvent;
 
 import com.galsavio.villagehealthcenters.Bean.UphcBean;
 import com.galsavio.villagehealthcenters.Common.FusionBroadCast;
@@ -102,12 +99,7 @@ public class UrbanSiteTest extends VhcTestBase {
     @Test
     public void leavingBeforeAFixStopsTheLocationService() throws Exception {
         signInUrban();
-        UrbanSiteConstructionDetails a = open("UP2011", "1");
-        FusionBroadCast gps = locationService();
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        screen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(FusionBroadCast.BROADCAST_ACTION)));
-        assertTrue(shadowOf(gps).isStoppedBySelf());
+        open("UP2011", "1");
+        leaveBeforeFix(screen);
     }
 }

@@ -286,4 +286,15 @@ public abstract class VhcTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.BtnOk));
         return nextStarted(a);
     }
+
+    /** Leaves the screen with back before any fix; its location receiver and service must be released. */
+    protected void leaveBeforeFix(org.robolectric.android.controller.ActivityController<? extends Activity> screen) {
+        FusionBroadCast gps = locationService();
+        screen.get().onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(FusionBroadCast.BROADCAST_ACTION)));
+        org.junit.Assert.assertTrue(shadowOf(gps).isStoppedBySelf());
+    }
 }
