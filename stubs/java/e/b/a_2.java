@@ -1,20 +1,18 @@
-// Part of the in-memory Realm stand-in: BaseRealm under its short names (a_2); it extends app.realm.BaseRealm.
+// Part of the in-memory Realm stand-in: BaseRealm under the short names the model proxies use (a_2); it
+// extends io.realm.BaseRealm, and io.realm.Realm extends it.
 package e.b;
 
-import android.content.Context;
-
-import app.realm.BaseRealm;
-import app.realm.u;
+import io.realm.BaseRealm;
+import io.realm.RealmConfiguration;
 import io.realm.internal.OsSharedRealm;
 
 public abstract class a_2 extends BaseRealm {
-    public static Context i;
     // The same thread-local as localObjectContext.
     public static final ThreadLocal<ObjectContext> j_2 = localObjectContext;
-    public final u d;
+    public final RealmConfiguration d;
     public final OsSharedRealm f;
 
-    protected a_2(u configuration, OsSharedRealm sharedRealm) {
+    protected a_2(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
         super(configuration, sharedRealm);
         d = configuration;
         f = sharedRealm;

@@ -1,4 +1,4 @@
-// Part of the in-memory Realm stand-in: ProxyState under its short names (p); app.realm.ProxyState extends it.
+// Part of the in-memory Realm stand-in: ProxyState under its short names (p); io.realm.ProxyState extends it.
 package e.b;
 
 public class p<E> {

@@ -1,9 +1,9 @@
-// Part of the in-memory Realm stand-in: RealmObject's statics (y); app.realm.RealmObject and app.realm.y extend it.
+// Part of the in-memory Realm stand-in: RealmObject's statics (y); io.realm.RealmObject extends it.
 package e.b;
 
-import app.realm.ProxyState;
+import io.realm.ProxyState;
 
-public abstract class y implements app.realm.x {
+public abstract class y implements io.realm.RealmModel {
     // Whether the proxy's row is still in the store.
     public static boolean isValid(Object object) {
         p<?> state = ((e.b.j0.n) object).a();

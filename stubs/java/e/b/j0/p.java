@@ -1,7 +1,7 @@
 // Part of the in-memory Realm stand-in: Row (p), one row of a store's table; it is the RowAccessor too.
 package e.b.j0;
 
-import app.realm.internal.RowAccessor;
+import io.realm.internal.RowAccessor;
 import io.realm.internal.Table;
 
 public class p implements RowAccessor {

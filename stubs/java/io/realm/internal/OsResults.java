@@ -6,8 +6,8 @@ import java.util.List;
 import io.realm.internal.core.DescriptorOrdering;
 
 public class OsResults {
-    public final long b = NativeContext.put(this);
-    public boolean f;
+    public final long nativePtr = NativeContext.put(this);
+    public boolean loaded;
     private final TableQuery query;
     private List<Long> rows;
 
@@ -15,7 +15,7 @@ public class OsResults {
         this.query = query;
     }
 
-    public static OsResults a(OsSharedRealm sharedRealm, TableQuery query, DescriptorOrdering ordering) {
+    public static OsResults createFromQuery(OsSharedRealm sharedRealm, TableQuery query, DescriptorOrdering ordering) {
         return new OsResults(query);
     }
 
@@ -28,9 +28,9 @@ public class OsResults {
     }
 
     public List<Long> rows() {
-        if (!f) {
+        if (!loaded) {
             rows = query.find();
-            f = true;
+            loaded = true;
         }
         return rows;
     }

@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 public class Table {
-    public final long b = NativeContext.put(this);
-    public final NativeContext c = new NativeContext();
+    public final long nativePtr = NativeContext.put(this);
+    public final NativeContext context = new NativeContext();
     final OsObjectSchemaInfo info;
     final Map<Long, String[]> rows = new ConcurrentSkipListMap<>();
     private long lastKey;

@@ -54,8 +54,10 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import app.realm.q;
-import app.realm.u;
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -100,7 +102,7 @@ public class CardsActivity extends AppCompatActivity implements GoogleApiClient.
     public ArrayList<UphcBean> uuphcArrayList = new ArrayList<>();
     public Uphc_Adapter uphc_adapter;
 
-    public q realm;
+    public Realm realm;
     public static final String DATABASE_NAME = "vhc_database";
     public RoomDynamicDataBase db;
 
@@ -232,25 +234,25 @@ public class CardsActivity extends AppCompatActivity implements GoogleApiClient.
      * Static so other screens can open the store the same way. If the first attempt throws, the
      * fallback is tried; the result is null when that also throws.
      */
-    public static q InitialiseRealm(Context context) {
-        q realm = null;
-        q.o(context);
+    public static Realm InitialiseRealm(Context context) {
+        Realm realm = null;
+        Realm.init(context);
         try {
 
-            realm = q.l();
+            realm = Realm.getDefaultInstance();
 
         } catch (Exception ex) {
 
             try {
 
                 // fallback configuration named "default2", wiped when a migration is needed
-                u.a_2 config = new u.a_2(e.b.a_2.i);
-                config.b("default2");
+                RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
+                builder.name("default2");
                 // The schema version comes from Helper.offline_ver.
-                config.c(Helper.offline_ver);
-                config.f = true;
+                builder.schemaVersion(Helper.offline_ver);
+                builder.deleteRealmIfMigrationNeeded = true;
 
-                realm = q.n(config.a());
+                realm = Realm.getInstance(builder.build());
 
             } catch (Exception e1) {
 
@@ -270,12 +272,12 @@ public class CardsActivity extends AppCompatActivity implements GoogleApiClient.
     private void ShowOfflineDATA() {
         try{
 
-            realm.a();
+            realm.checkIfValid();
 
             RealmQuery<SiteRealmObj> query1 = new RealmQuery<>(realm, SiteRealmObj.class);
             // Only records whose complete_status is the string "0" are listed.
-            query1.a("complete_status", "0");
-            app.realm.o results2 = query1.b();
+            query1.equalTo("complete_status", "0");
+            RealmResults results2 = query1.findAll();
 
 
             Helper.log(String.valueOf(results2.size()));

@@ -40,12 +40,13 @@ import com.galsavio.villagehealthcenters.Realm.VillageRealmObj;
 import com.galsavio.villagehealthcenters.URL.UrlBase;
 import com.github.kevinsawicki.http.HttpRequest;
 
-import app.realm.b0;
-import e.b.j0.r;
-import app.realm.o;
-import app.realm.q;
-import app.realm.u;
-import app.realm.x;
+import io.realm.RealmResults;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.internal.sync.SubscriptionAction;
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
 
 import io.realm.RealmQuery;
 import io.realm.internal.OsResults;
@@ -81,7 +82,7 @@ public class HomeScreen extends AppCompatActivity {
     public TextView TvConstructionDetails;
     @BindView(R.id.TvTitleName)
     public TextView TvTitleName;
-    public q realm;
+    public Realm realm;
     public SessionManager sessionManager;
     // Set by a level "2" logout tap and run only when the dialog's Logout is pressed.
     private Runnable LogoutWipe;
@@ -105,12 +106,12 @@ public class HomeScreen extends AppCompatActivity {
         TvUserName.setText(sessionManager.getStrVal(Helper.Vhc_PhcName));
 
         realm = InitialiseRealm(getApplicationContext());
-        realm.a();
+        realm.checkIfValid();
         // This log count and the TvOffline count both come from SiteAvailabilityRealm rows with
         // complete_status "0". UpdateRealm switches a row to "1" once its upload succeeds.
         RealmQuery<SiteAvailabilityRealm> localquery = new RealmQuery<>(realm, SiteAvailabilityRealm.class);
-        localquery.a("complete_status", "0");
-        o availabilityRealms = localquery.b();
+        localquery.equalTo("complete_status", "0");
+        RealmResults availabilityRealms = localquery.findAll();
         Helper.log("size of site availability : " + String.valueOf(availabilityRealms.size()));
 
         PeriodicWorkRequest uploadWorkRequest = new PeriodicWorkRequest.Builder(SyncService.class, 2L, TimeUnit.SECONDS)
@@ -126,10 +127,10 @@ public class HomeScreen extends AppCompatActivity {
             TvTitleName.setText("PHC Name : ");
             LLSiteOfflineCount.setVisibility(View.VISIBLE);
 
-            realm.a();
+            realm.checkIfValid();
             RealmQuery<SiteAvailabilityRealm> offlinequery = new RealmQuery<>(realm, SiteAvailabilityRealm.class);
-            offlinequery.a("complete_status", "0");
-            o offlinerecord = offlinequery.b();
+            offlinequery.equalTo("complete_status", "0");
+            RealmResults offlinerecord = offlinequery.findAll();
             TvOffline.setText(String.valueOf(offlinerecord.size()));
         } else {
             TvTitleName.setText("ULB Name : ");
@@ -141,24 +142,25 @@ public class HomeScreen extends AppCompatActivity {
 
 
     /**
-     * Tries q.l() first. If that throws, it tries again with "default2" and Helper.offline_ver.
+     * Tries Realm.getDefaultInstance() first. If that throws, it tries again with "default2" and
+     * Helper.offline_ver.
      * Returns null when both attempts throw, so callers must expect null.
      */
-    public static q InitialiseRealm(Context context) {
-        q.o(context);
+    public static Realm InitialiseRealm(Context context) {
+        Realm.init(context);
 
         // We obtain the default realm, falling back to a separate configuration
-        q realm = null;
+        Realm realm = null;
         try {
-            realm = q.l();
+            realm = Realm.getDefaultInstance();
         } catch (Exception ex) {
             try {
-                u.a_2 testRealmConfigBuilder = new u.a_2(e.b.a_2.i);
-                testRealmConfigBuilder.b("default2");
-                testRealmConfigBuilder.c(Helper.offline_ver);
-                testRealmConfigBuilder.f = true;
-                u testRealmConfig = testRealmConfigBuilder.a();
-                realm = q.n(testRealmConfig);
+                RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
+                builder.name("default2");
+                builder.schemaVersion(Helper.offline_ver);
+                builder.deleteRealmIfMigrationNeeded = true;
+                RealmConfiguration config = builder.build();
+                realm = Realm.getInstance(config);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -175,10 +177,10 @@ public class HomeScreen extends AppCompatActivity {
     private void UploadOfflineRecord() {
         LinkedHashMap<String, String> HMap;
         try {
-            realm.a();
+            realm.checkIfValid();
             RealmQuery<SiteAvailabilityRealm> localquery = new RealmQuery<>(realm, SiteAvailabilityRealm.class);
-            localquery.a("complete_status", "0");
-            o availabilityRealms = localquery.b();
+            localquery.equalTo("complete_status", "0");
+            RealmResults availabilityRealms = localquery.findAll();
             if (availabilityRealms.size() > 0) {
                 final SiteAvailabilityRealm availabilityRealm = (SiteAvailabilityRealm) availabilityRealms.get(0);
                 HMap = new LinkedHashMap<String, String>();
@@ -315,121 +317,121 @@ public class HomeScreen extends AppCompatActivity {
                     // For level "2", logout is refused with a toast while any
                     // SiteAvailabilityRealm row still has complete_status "0".
                     if (sessionManager.getStrVal(Helper.Vhc_userlevel).equalsIgnoreCase("2")) {
-                        // r1 comes from q.l() with no "default2" fallback. If it throws, the catch
-                        // below skips ShowLogout.
-                        q r1 = q.l();
-                        r1.a();
+                        // r1 comes from Realm.getDefaultInstance() with no "default2" fallback. If it
+                        // throws, the catch below skips ShowLogout.
+                        Realm r1 = Realm.getDefaultInstance();
+                        r1.checkIfValid();
                         RealmQuery<SiteAvailabilityRealm> gpquery = new RealmQuery<>(r1, SiteAvailabilityRealm.class);
-                        gpquery.a("complete_status", "0");
-                        o gpRealm = gpquery.b();
+                        gpquery.equalTo("complete_status", "0");
+                        RealmResults gpRealm = gpquery.findAll();
                         if(gpRealm.size()>0){
                             Helper.showToast(getApplicationContext(),"Please sync all offline records first");
                             r1.close();
                             return;
                         }else {
                             // This block runs over every row of SiteAvailabilityRealm, then
-                            // SiteRealmObj, then VillageRealmObj. Each class gets its own q.k
-                            // call.
+                            // SiteRealmObj, then VillageRealmObj. Each class gets its own
+                            // executeTransaction call.
                             LogoutWipe = new Runnable() { @Override public void run() {
-                            r1.a();
+                            r1.checkIfValid();
                             {
-                                final q realm = r1;
+                                final Realm realm = r1;
                                 // Query every record of the class and load the results
                                 DescriptorOrdering ordering = new DescriptorOrdering();
                                 TableQuery tableQuery = null;
-                                if (x.class.isAssignableFrom(SiteAvailabilityRealm.class)) {
-                                    Table table = realm.k.c(SiteAvailabilityRealm.class).c;
-                                    long nativeWhere = table.nativeWhere(table.b);
-                                    tableQuery = new TableQuery(table.c, table, nativeWhere);
+                                if (RealmModel.class.isAssignableFrom(SiteAvailabilityRealm.class)) {
+                                    Table table = realm.schema.getSchemaForClass(SiteAvailabilityRealm.class).table;
+                                    long nativeWhere = table.nativeWhere(table.nativePtr);
+                                    tableQuery = new TableQuery(table.context, table, nativeWhere);
                                 }
-                                realm.a();
-                                e.b.j0.w.a_2 descriptor = e.b.j0.w.a_2.d;
-                                OsResults osResults = descriptor.a != null
-                                        ? r.c(realm.f, tableQuery, ordering, descriptor)
-                                        : OsResults.a(realm.f, tableQuery, ordering);
-                                final b0 realmdata2 = new b0<>(realm, osResults, SiteAvailabilityRealm.class);
-                                realmdata2.b.a();
-                                OsResults loadedResults = realmdata2.e_4;
-                                if (!loadedResults.f) {
-                                    OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b, false);
+                                realm.checkIfValid();
+                                SubscriptionAction descriptor = SubscriptionAction.NO_SUBSCRIPTION;
+                                OsResults osResults = descriptor.name != null
+                                        ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, tableQuery, ordering, descriptor)
+                                        : OsResults.createFromQuery(realm.sharedRealm, tableQuery, ordering);
+                                final RealmResults realmdata2 = new RealmResults<>(realm, osResults, SiteAvailabilityRealm.class);
+                                realmdata2.baseRealm.checkIfValid();
+                                OsResults loadedResults = realmdata2.osResults;
+                                if (!loadedResults.loaded) {
+                                    OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
                                     loadedResults.notifyChangeListeners(0L);
                                 }
 
-                                realm.k(new q.a_2() {
+                                realm.executeTransaction(new Realm.Transaction() {
                                     @Override
-                                    public void execute(q r) {
+                                    public void execute(Realm r) {
                                         // All changes to data must happen in a transaction
-                                        realmdata2.b();
+                                        realmdata2.deleteAllFromRealm();
                                     }
                                 });
 
 
                             }
 
-                            r1.a();
+                            r1.checkIfValid();
                             {
-                                final q realm = r1;
+                                final Realm realm = r1;
                                 // Query every record of the class and load the results
                                 DescriptorOrdering ordering = new DescriptorOrdering();
                                 TableQuery tableQuery = null;
-                                if (x.class.isAssignableFrom(SiteRealmObj.class)) {
-                                    Table table = realm.k.c(SiteRealmObj.class).c;
-                                    long nativeWhere = table.nativeWhere(table.b);
-                                    tableQuery = new TableQuery(table.c, table, nativeWhere);
+                                if (RealmModel.class.isAssignableFrom(SiteRealmObj.class)) {
+                                    Table table = realm.schema.getSchemaForClass(SiteRealmObj.class).table;
+                                    long nativeWhere = table.nativeWhere(table.nativePtr);
+                                    tableQuery = new TableQuery(table.context, table, nativeWhere);
                                 }
-                                realm.a();
-                                e.b.j0.w.a_2 descriptor = e.b.j0.w.a_2.d;
-                                OsResults osResults = descriptor.a != null
-                                        ? r.c(realm.f, tableQuery, ordering, descriptor)
-                                        : OsResults.a(realm.f, tableQuery, ordering);
-                                final b0 realmdata = new b0<>(realm, osResults, SiteRealmObj.class);
-                                realmdata.b.a();
-                                OsResults loadedResults = realmdata.e_4;
-                                if (!loadedResults.f) {
-                                    OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b, false);
+                                realm.checkIfValid();
+                                SubscriptionAction descriptor = SubscriptionAction.NO_SUBSCRIPTION;
+                                OsResults osResults = descriptor.name != null
+                                        ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, tableQuery, ordering, descriptor)
+                                        : OsResults.createFromQuery(realm.sharedRealm, tableQuery, ordering);
+                                final RealmResults realmdata = new RealmResults<>(realm, osResults, SiteRealmObj.class);
+                                realmdata.baseRealm.checkIfValid();
+                                OsResults loadedResults = realmdata.osResults;
+                                if (!loadedResults.loaded) {
+                                    OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
                                     loadedResults.notifyChangeListeners(0L);
                                 }
 
-                                realm.k(new q.a_2() {
+                                realm.executeTransaction(new Realm.Transaction() {
                                     @Override
-                                    public void execute(q r) {
+                                    public void execute(Realm r) {
                                         // All changes to data must happen in a transaction
-                                        realmdata.b();
+                                        realmdata.deleteAllFromRealm();
                                     }
                                 });
 
 
                             }
 
-                            r1.a();
+                            r1.checkIfValid();
                             {
-                                final q realm = r1;
+                                final Realm realm = r1;
                                 // Query every record of the class and load the results
                                 DescriptorOrdering ordering = new DescriptorOrdering();
                                 TableQuery tableQuery = null;
-                                if (x.class.isAssignableFrom(VillageRealmObj.class)) {
-                                    Table table = realm.k.c(VillageRealmObj.class).c;
-                                    long nativeWhere = table.nativeWhere(table.b);
-                                    tableQuery = new TableQuery(table.c, table, nativeWhere);
+                                if (RealmModel.class.isAssignableFrom(VillageRealmObj.class)) {
+                                    Table table = realm.schema.getSchemaForClass(VillageRealmObj.class).table;
+                                    long nativeWhere = table.nativeWhere(table.nativePtr);
+                                    tableQuery = new TableQuery(table.context, table, nativeWhere);
                                 }
-                                realm.a();
-                                e.b.j0.w.a_2 descriptor = e.b.j0.w.a_2.d;
-                                OsResults osResults = descriptor.a != null
-                                        ? r.c(realm.f, tableQuery, ordering, descriptor)
-                                        : OsResults.a(realm.f, tableQuery, ordering);
-                                final b0 realmdata3 = new b0<>(realm, osResults, VillageRealmObj.class);
-                                realmdata3.b.a();
-                                OsResults loadedResults = realmdata3.e_4;
-                                if (!loadedResults.f) {
-                                    OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b, false);
+                                realm.checkIfValid();
+                                SubscriptionAction descriptor = SubscriptionAction.NO_SUBSCRIPTION;
+                                OsResults osResults = descriptor.name != null
+                                        ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, tableQuery, ordering, descriptor)
+                                        : OsResults.createFromQuery(realm.sharedRealm, tableQuery, ordering);
+                                final RealmResults realmdata3 = new RealmResults<>(realm, osResults, VillageRealmObj.class);
+                                realmdata3.baseRealm.checkIfValid();
+                                OsResults loadedResults = realmdata3.osResults;
+                                if (!loadedResults.loaded) {
+                                    OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
                                     loadedResults.notifyChangeListeners(0L);
                                 }
 
-                                realm.k(new q.a_2() {
+                                realm.executeTransaction(new Realm.Transaction() {
                                     @Override
-                                    public void execute(q r) {
+                                    public void execute(Realm r) {
                                         // All changes to data must happen in a transaction
-                                        realmdata3.b();
+                                        realmdata3.deleteAllFromRealm();
                                     }
                                 });
 
@@ -565,15 +567,15 @@ public class HomeScreen extends AppCompatActivity {
     private void UpdateRealm(final String id) {
         try {
             Helper.log("updating  record id : " + id);
-            q r1 = InitialiseRealm(HomeScreen.this);
-            r1.k(new q.a_2() {
+            Realm r1 = InitialiseRealm(HomeScreen.this);
+            r1.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(q newRealm) {
-                    newRealm.a();
+                public void execute(Realm newRealm) {
+                    newRealm.checkIfValid();
                     RealmQuery<SiteAvailabilityRealm> localQuery = new RealmQuery<>(newRealm, SiteAvailabilityRealm.class);
-                    localQuery.a("id", id);
-                    localQuery.a("complete_status", "0");
-                    o realmResults = localQuery.b();
+                    localQuery.equalTo("id", id);
+                    localQuery.equalTo("complete_status", "0");
+                    RealmResults realmResults = localQuery.findAll();
                     if (realmResults.size() > 0) {
                         int size = realmResults.size();
                         // All matching rows are marked, so duplicates of one id are completed
@@ -588,10 +590,10 @@ public class HomeScreen extends AppCompatActivity {
                         Helper.showToast(getApplicationContext(), "record not found error occured");
                     }
                     //check remaining offline records
-                    newRealm.a();
+                    newRealm.checkIfValid();
                     RealmQuery<SiteAvailabilityRealm> offlinequery = new RealmQuery<>(newRealm, SiteAvailabilityRealm.class);
-                    offlinequery.a("complete_status", "0");
-                    o offlinerecord = offlinequery.b();
+                    offlinequery.equalTo("complete_status", "0");
+                    RealmResults offlinerecord = offlinequery.findAll();
                     TvOffline.setText(String.valueOf(offlinerecord.size()));
 
 

@@ -33,16 +33,18 @@ import com.galsavio.villagehealthcenters.Realm.VillageRealmObj;
 import com.galsavio.villagehealthcenters.Room.RoomDynamicDataBase;
 import com.galsavio.villagehealthcenters.URL.UrlBase;
 
-import app.realm.b0;
-import e.b.j0.r;
-import app.realm.q;
-import app.realm.u;
-import app.realm.x;
+import io.realm.RealmResults;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
 
 import io.realm.internal.OsResults;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.sync.SubscriptionAction;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -72,7 +74,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
       Manifest.permission.ACCESS_FINE_LOCATION,
   };
   public SessionManager sessionManager;
-  public q realm;
+  public Realm realm;
   public TextView TvVersion;
   public EditText EtUserName;
   public EditText EtPassword;
@@ -303,37 +305,37 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
               if (tableName.equalsIgnoreCase("sitedetails")) {
                 // Load every stored site so the old rows can be cleared before saving the new ones
-                q realm = LoginActivity.this.realm;
-                realm.a();
+                Realm realm = LoginActivity.this.realm;
+                realm.checkIfValid();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query;
                 // The query covers every SiteRealmObj row, with no filter or ordering.
-                if (!x.class.isAssignableFrom(SiteRealmObj.class)) {
+                if (!RealmModel.class.isAssignableFrom(SiteRealmObj.class)) {
                   query = null;
                 } else {
-                  Table table = realm.k.c(SiteRealmObj.class).c;
-                  long nativeWhere = table.nativeWhere(table.b);
-                  query = new TableQuery(table.c, table, nativeWhere);
+                  Table table = realm.schema.getSchemaForClass(SiteRealmObj.class).table;
+                  long nativeWhere = table.nativeWhere(table.nativePtr);
+                  query = new TableQuery(table.context, table, nativeWhere);
                 }
-                realm.a();
-                e.b.j0.w.a_2 subscriptionAction = e.b.j0.w.a_2.d;
-                OsResults results = subscriptionAction.a != null
-                    ? r.c(realm.f, query, ordering, subscriptionAction)
-                    : OsResults.a(realm.f, query, ordering);
-                final b0<SiteRealmObj> all = new b0<>(realm, results, SiteRealmObj.class);
-                all.b.a();
-                OsResults osResults = all.e_4;
+                realm.checkIfValid();
+                SubscriptionAction subscriptionAction = SubscriptionAction.NO_SUBSCRIPTION;
+                OsResults results = subscriptionAction.name != null
+                    ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, ordering, subscriptionAction)
+                    : OsResults.createFromQuery(realm.sharedRealm, query, ordering);
+                final RealmResults<SiteRealmObj> all = new RealmResults<>(realm, results, SiteRealmObj.class);
+                all.baseRealm.checkIfValid();
+                OsResults osResults = all.osResults;
                 // Forces the result set to load now if it has not yet, so the delete below acts on
                 // the rows present at this point.
-                if (!osResults.f) {
-                  OsResults.nativeEvaluateQueryIfNeeded(osResults.b, false);
+                if (!osResults.loaded) {
+                  OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
                   osResults.notifyChangeListeners(0L);
                 }
                 // Old rows are deleted in their own transaction before any new row is written.
-                realm.k(new q.a_2() {
+                realm.executeTransaction(new Realm.Transaction() {
                   @Override
-                  public void execute(q realm) {
-                    all.b();
+                  public void execute(Realm realm) {
+                    all.deleteAllFromRealm();
                   }
                 });
 
@@ -341,12 +343,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 for (int i = 0; i < jsonArray.length(); i++) {
                   final JSONObject inner = jsonArray.getJSONObject(i);
 
-                  realm.k(new q.a_2() {
+                  realm.executeTransaction(new Realm.Transaction() {
                     @Override
-                    public void execute(q realm) {
+                    public void execute(Realm realm) {
                       // A missing key stops filling at that field, but the row is still committed;
                       // Complete_status, set last, then stays unset.
-                      SiteRealmObj siteRealmObj = realm.j(SiteRealmObj.class);
+                      SiteRealmObj siteRealmObj = realm.createObject(SiteRealmObj.class);
                       try {
                         siteRealmObj.setName(inner.getString("name"));
                         siteRealmObj.setStage(inner.getString("stage"));
@@ -379,47 +381,47 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
               } else if (tableName.equalsIgnoreCase("village")) {
 
                 // Load every stored village so the old rows can be cleared before saving the new ones
-                q realm = LoginActivity.this.realm;
-                realm.a();
+                Realm realm = LoginActivity.this.realm;
+                realm.checkIfValid();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query;
                 // Same full-table query as for sites, over VillageRealmObj.
-                if (!x.class.isAssignableFrom(VillageRealmObj.class)) {
+                if (!RealmModel.class.isAssignableFrom(VillageRealmObj.class)) {
                   query = null;
                 } else {
-                  Table table = realm.k.c(VillageRealmObj.class).c;
-                  long nativeWhere = table.nativeWhere(table.b);
-                  query = new TableQuery(table.c, table, nativeWhere);
+                  Table table = realm.schema.getSchemaForClass(VillageRealmObj.class).table;
+                  long nativeWhere = table.nativeWhere(table.nativePtr);
+                  query = new TableQuery(table.context, table, nativeWhere);
                 }
-                realm.a();
-                e.b.j0.w.a_2 subscriptionAction = e.b.j0.w.a_2.d;
-                OsResults results = subscriptionAction.a != null
-                    ? r.c(realm.f, query, ordering, subscriptionAction)
-                    : OsResults.a(realm.f, query, ordering);
-                final b0<VillageRealmObj> all = new b0<>(realm, results, VillageRealmObj.class);
-                all.b.a();
-                OsResults osResults = all.e_4;
-                if (!osResults.f) {
-                  OsResults.nativeEvaluateQueryIfNeeded(osResults.b, false);
+                realm.checkIfValid();
+                SubscriptionAction subscriptionAction = SubscriptionAction.NO_SUBSCRIPTION;
+                OsResults results = subscriptionAction.name != null
+                    ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, ordering, subscriptionAction)
+                    : OsResults.createFromQuery(realm.sharedRealm, query, ordering);
+                final RealmResults<VillageRealmObj> all = new RealmResults<>(realm, results, VillageRealmObj.class);
+                all.baseRealm.checkIfValid();
+                OsResults osResults = all.osResults;
+                if (!osResults.loaded) {
+                  OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
                   osResults.notifyChangeListeners(0L);
                 }
                 // Old villages are deleted in their own transaction before the new ones are
                 // written.
-                realm.k(new q.a_2() {
+                realm.executeTransaction(new Realm.Transaction() {
                   @Override
-                  public void execute(q realm) {
-                    all.b();
+                  public void execute(Realm realm) {
+                    all.deleteAllFromRealm();
                   }
                 });
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                   final JSONObject inner = jsonArray.getJSONObject(i);
-                  realm.k(new q.a_2() {
+                  realm.executeTransaction(new Realm.Transaction() {
                     @Override
-                    public void execute(q realm) {
+                    public void execute(Realm realm) {
                       // A missing key leaves the remaining village fields unset, but the row is
                       // still committed.
-                      VillageRealmObj villageRealmObj = realm.j(VillageRealmObj.class);
+                      VillageRealmObj villageRealmObj = realm.createObject(VillageRealmObj.class);
                       try {
                         villageRealmObj.setGp_name(inner.getString("gp_name"));
                         villageRealmObj.setGp_code(inner.getString("gp_code"));
@@ -489,20 +491,20 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
    * Opens the default realm; if that throws, opens "default2" at schema version
    * Helper.offline_ver, and returns null if that also fails.
    */
-  public static q InitialiseRealm(Context context) {
+  public static Realm InitialiseRealm(Context context) {
     // Initialisation must come before any realm is opened.
-    q.o(context);
+    Realm.init(context);
     try {
-      return q.l();
+      return Realm.getDefaultInstance();
     } catch (Exception ex) {
-      q fallbackRealm;
+      Realm fallbackRealm;
       // Fall back to a separate realm file when the default one cannot be opened
       try {
-        u.a_2 bb = new u.a_2(e.b.a_2.i);
-        bb.b("default2");
-        bb.c(Helper.offline_ver);
-        bb.f = true;
-        fallbackRealm = q.n(bb.a());
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
+        builder.name("default2");
+        builder.schemaVersion(Helper.offline_ver);
+        builder.deleteRealmIfMigrationNeeded = true;
+        fallbackRealm = Realm.getInstance(builder.build());
       } catch (Exception e) {
         e.printStackTrace();
         fallbackRealm = null;

@@ -66,9 +66,10 @@ import com.google.android.gms.location.LocationRequest;
 import id.zelory.compressor.Compressor;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import app.realm.o;
-import app.realm.q;
-import app.realm.u;
+import io.realm.RealmResults;
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import io.realm.RealmQuery;
 
@@ -122,7 +123,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
     public SessionManager sessionManager;
     public static final int FILE_REQUEST_CODE = 100;
     public static final int CAMERA_PICTURE = 200;
-    public q realm;
+    public Realm realm;
     public ArrayList<VillageBean> village_array = new ArrayList<>();
     public String gp_village = "";
     public LocationRequest locationRequest;
@@ -372,10 +373,10 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
      */
     private void ShowOfflineDATA(String id) {
         try {
-            realm.a();
+            realm.checkIfValid();
             RealmQuery query = new RealmQuery<>(realm, VillageRealmObj.class);
-            o privigeItems;
-            privigeItems = query.b();
+            RealmResults privigeItems;
+            privigeItems = query.findAll();
             Helper.log(String.valueOf(privigeItems.size()));
             TvGPMandal.setVisibility(View.VISIBLE);
             EtExtent.setVisibility(View.VISIBLE);
@@ -437,10 +438,10 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                     // as a SiteAvailabilityRealm record with complete_status "0". The second marks
                     // every SiteRealmObj with this id still at "0" as "1", and only then shows
                     // success.
-                    realm.k(new q.a_2() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
-                        public void execute(q realm) {
-                            SiteAvailabilityRealm obj = realm.j(SiteAvailabilityRealm.class);
+                        public void execute(Realm realm) {
+                            SiteAvailabilityRealm obj = realm.createObject(SiteAvailabilityRealm.class);
                             obj.setMethod("saveData");
                             obj.setUsername(sessionManager.getStrVal(Helper.Vhc_Username));
                             obj.setPhc_code(sessionManager.getStrVal(Helper.Vhc_PhcCode));
@@ -457,14 +458,14 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                             obj.setComplete_status("0");
                         }
                     });
-                    realm.k(new q.a_2() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
-                        public void execute(q realm) {
-                            realm.a();
+                        public void execute(Realm realm) {
+                            realm.checkIfValid();
                             RealmQuery query = new RealmQuery<>(realm, SiteRealmObj.class);
-                            query.a("id", SiteAvailability.this.obj.getId());
-                            query.a("complete_status", "0");
-                            o Items = query.b();
+                            query.equalTo("id", SiteAvailability.this.obj.getId());
+                            query.equalTo("complete_status", "0");
+                            RealmResults Items = query.findAll();
                             if (Items.size() > 0) {
                                 for (int i = 0; i < Items.size(); i++) {
                                     SiteRealmObj realmObj = (SiteRealmObj) Items.get(i);
@@ -729,19 +730,19 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
      * Opens the default store. If that throws, a second configuration is built and opened instead.
      * If that also fails, null is returned.
      */
-    public static q InitialiseRealm(Context mContext) {
-        q realm = null;
-        q.o(mContext);
+    public static Realm InitialiseRealm(Context mContext) {
+        Realm realm = null;
+        Realm.init(mContext);
         try {
-            realm = q.l();
+            realm = Realm.getDefaultInstance();
         } catch (Exception ex) {
             try {
-                u.a_2 builder = new u.a_2(e.b.a_2.i);
-                builder.b("default2");
-                builder.c(1L);
-                builder.f = true;
-                u config = builder.a();
-                realm = q.n(config);
+                RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
+                builder.name("default2");
+                builder.schemaVersion(1L);
+                builder.deleteRealmIfMigrationNeeded = true;
+                RealmConfiguration config = builder.build();
+                realm = Realm.getInstance(config);
             } catch (Exception e2) {
                 e2.printStackTrace();
                 realm = null;

@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import app.realm.q;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 /** Jobs 4 and 5: the home screen per level, its tiles, the SyncService work, and the upload from home. */
@@ -34,9 +34,9 @@ public class HomeTest extends VhcTestBase {
 
     /** Stores a record offline as SiteAvailability's offline submit does. */
     static void addPending(Context context, String id, String image) {
-        q.o(context);
-        q.l().k(r -> {
-            SiteAvailabilityRealm o = r.j(SiteAvailabilityRealm.class);
+        Realm.init(context);
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            SiteAvailabilityRealm o = r.createObject(SiteAvailabilityRealm.class);
             o.setMethod("saveData");
             o.setUsername("phcuser");
             o.setPhc_code("P101");
@@ -114,11 +114,11 @@ public class HomeTest extends VhcTestBase {
         home.findViewById(R.id.LLSiteOfflineCount).performClick();
         waitFor(() -> !photo.exists() && text(home, R.id.TvOffline).equals("1"));
 
-        q realm = q.l();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<SiteAvailabilityRealm> sent = new RealmQuery<>(realm, SiteAvailabilityRealm.class);
-        sent.a("complete_status", "1");
-        assertEquals("1", ((SiteAvailabilityRealm) sent.b().get(0)).getId());
-        assertEquals(1, sent.b().size());
+        sent.equalTo("complete_status", "1");
+        assertEquals("1", ((SiteAvailabilityRealm) sent.findAll().get(0)).getId());
+        assertEquals(1, sent.findAll().size());
 
         assertEquals(3, HttpRequest.get(files("a.jpg")).bytes().length);
         JSONArray sites = server("getSitesData", "true", "phc_code", "P101", "username", "phcuser").getJSONArray("data");

@@ -25,7 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.realm.q;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 import stubs.server.StubServer;
 
@@ -42,9 +42,9 @@ public class LoginTest extends VhcTestBase {
     }
 
     private <T> List<String> rows(Class<T> cls, java.util.function.Function<T, String> field) {
-        q.o(app);
+        Realm.init(app);
         List<String> out = new ArrayList<>();
-        for (Object o : new RealmQuery<>(q.l(), cls).b()) out.add(field.apply(cls.cast(o)));
+        for (Object o : new RealmQuery<>(Realm.getDefaultInstance(), cls).findAll()) out.add(field.apply(cls.cast(o)));
         return out;
     }
 
@@ -62,8 +62,8 @@ public class LoginTest extends VhcTestBase {
 
     @Test
     public void phcSignInStoresEncryptedSessionDownloadsSitesAndVillagesThenOpensHome() {
-        q.o(app);
-        q.l().k(r -> r.j(SiteRealmObj.class).setName("stale"));
+        Realm.init(app);
+        Realm.getDefaultInstance().executeTransaction(r -> r.createObject(SiteRealmObj.class).setName("stale"));
         tapSignIn(" phc user ", "phc@123");
         waitFor(login::isFinishing);
         assertEquals(HomeScreen.class.getName(), nextStarted(login).getComponent().getClassName());

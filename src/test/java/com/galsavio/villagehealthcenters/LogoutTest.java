@@ -19,7 +19,7 @@ import com.galsavio.villagehealthcenters.Realm.VillageRealmObj;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.realm.q;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 /** Job 6: logout from HomeScreen (refused while records are pending), CardsActivity and BasicInfo. */
@@ -49,23 +49,23 @@ public class LogoutTest extends VhcTestBase {
     }
 
     private static int count(Class<?> cls) {
-        return new RealmQuery<>(q.l(), cls).b().size();
+        return new RealmQuery<>(Realm.getDefaultInstance(), cls).findAll().size();
     }
 
     @Test
     public void homeLogoutRefusedWhilePendingElseClearsStoreAndSession() throws Exception {
         signInPhc();
         HomeTest.addPending(app, "91", "a.jpg");
-        q.l().k(r -> {
-            r.j(SiteRealmObj.class).setName("site");
-            r.j(VillageRealmObj.class).setGp_name("village");
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            r.createObject(SiteRealmObj.class).setName("site");
+            r.createObject(VillageRealmObj.class).setGp_name("village");
         });
         HomeScreen home = start(HomeScreen.class, new Intent(app, HomeScreen.class));
         assertNull(tapLogout(home));
         assertEquals("Please sync all offline records first", toast());
         assertEquals(1, count(SiteRealmObj.class));
 
-        q.l().k(r -> ((SiteAvailabilityRealm) new RealmQuery<>(r, SiteAvailabilityRealm.class).b().get(0))
+        Realm.getDefaultInstance().executeTransaction(r -> ((SiteAvailabilityRealm) new RealmQuery<>(r, SiteAvailabilityRealm.class).findAll().get(0))
                 .setComplete_status("1"));
         cancelThenLogout(home);
         assertEquals(0, count(SiteAvailabilityRealm.class) + count(SiteRealmObj.class) + count(VillageRealmObj.class));
@@ -74,8 +74,8 @@ public class LogoutTest extends VhcTestBase {
     @Test
     public void homeLogoutCancelKeepsStore() throws Exception {
         signInPhc();
-        q.o(app);
-        q.l().k(r -> r.j(SiteRealmObj.class).setName("site"));
+        Realm.init(app);
+        Realm.getDefaultInstance().executeTransaction(r -> r.createObject(SiteRealmObj.class).setName("site"));
         HomeScreen home = start(HomeScreen.class, new Intent(app, HomeScreen.class));
         tapLogout(home).findViewById(R.id.BtnLogoutCancel).performClick();
         assertEquals(1, count(SiteRealmObj.class));

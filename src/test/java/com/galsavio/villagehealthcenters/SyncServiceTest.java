@@ -20,11 +20,11 @@ import org.junit.Test;
 public class SyncServiceTest extends VhcTestBase {
 
     private static int pending() {
-        app.realm.q realm = HomeScreen.InitialiseRealm(org.robolectric.RuntimeEnvironment.getApplication());
-        realm.a();
+        io.realm.Realm realm = HomeScreen.InitialiseRealm(org.robolectric.RuntimeEnvironment.getApplication());
+        realm.checkIfValid();
         RealmQuery<SiteAvailabilityRealm> query = new RealmQuery<>(realm, SiteAvailabilityRealm.class);
-        query.a("complete_status", "0");
-        return query.b().size();
+        query.equalTo("complete_status", "0");
+        return query.findAll().size();
     }
 
     @Test

@@ -14,9 +14,10 @@ import com.galsavio.villagehealthcenters.Realm.SiteAvailabilityRealm;
 import com.galsavio.villagehealthcenters.URL.UrlBase;
 import com.github.kevinsawicki.http.HttpRequest;
 
-import app.realm.o;
-import app.realm.q;
-import app.realm.u;
+import io.realm.RealmResults;
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import io.realm.RealmQuery;
 
@@ -44,13 +45,13 @@ public class SyncService extends Worker {
             uploadFolder();
             // InitialiseRealm can return null. The next call then throws, and the Throwable catch
             // below returns failure.
-            q mRealm = InitialiseRealm(context);
-            mRealm.a();
+            Realm mRealm = InitialiseRealm(context);
+            mRealm.checkIfValid();
             RealmQuery cmdql = new RealmQuery(mRealm, SiteAvailabilityRealm.class);
             // Records with complete_status "0" are pending. UpdateRealm marks sent records "1", so
             // they leave this query.
-            cmdql.a("complete_status", "0");
-            o databaseDataResult = cmdql.b();
+            cmdql.equalTo("complete_status", "0");
+            RealmResults databaseDataResult = cmdql.findAll();
             Helper.log(String.valueOf(databaseDataResult.size()));
             if (databaseDataResult.size() > 0) {
                 // Only the first pending record is sent per run.
@@ -126,7 +127,7 @@ public class SyncService extends Worker {
             @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
         // Initialises the store with this context before doWork runs any query.
-        q.o(context);
+        Realm.init(context);
         this.context = context;
         sessionManager = new SessionManager(context);
     }
@@ -176,19 +177,19 @@ public class SyncService extends Worker {
      * Opens the default realm. If that throws, it opens a separate "default2" file at schema
      * version Helper.offline_ver. It returns null if both attempts fail.
      */
-    public static q InitialiseRealm(Context context) {
-        q.o(context);
-        q realm = null;
+    public static Realm InitialiseRealm(Context context) {
+        Realm.init(context);
+        Realm realm = null;
         try {
-            realm = q.l();
+            realm = Realm.getDefaultInstance();
         } catch (Exception ex) {
             try {
                 // Fall back to a separate realm file when the default one cannot be opened
-                u.a_2 builder = new u.a_2(e.b.a_2.i);
-                builder.b("default2");
-                builder.c(Helper.offline_ver);
-                builder.f = true;
-                realm = q.n(builder.a());
+                RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
+                builder.name("default2");
+                builder.schemaVersion(Helper.offline_ver);
+                builder.deleteRealmIfMigrationNeeded = true;
+                realm = Realm.getInstance(builder.build());
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -199,17 +200,17 @@ public class SyncService extends Worker {
 
     private void UpdateRealm(String finalId) {
         try {
-            q mRealm = InitialiseRealm(context);
+            Realm mRealm = InitialiseRealm(context);
             // Runs inside one transaction. Matching on both id and complete_status "0" means an
             // already sent record is never touched again. Zero matches only shows a toast.
-            mRealm.k(new q.a_2() {
+            mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(q realm) {
-                    realm.a();
+                public void execute(Realm realm) {
+                    realm.checkIfValid();
                     RealmQuery cmdql = new RealmQuery(realm, SiteAvailabilityRealm.class);
-                    cmdql.a("id", finalId);
-                    cmdql.a("complete_status", "0");
-                    o databaseDataResult = cmdql.b();
+                    cmdql.equalTo("id", finalId);
+                    cmdql.equalTo("complete_status", "0");
+                    RealmResults databaseDataResult = cmdql.findAll();
                     if (databaseDataResult.size() > 0) {
                         for (int i = 0; i < databaseDataResult.size(); i++) {
                             ((SiteAvailabilityRealm) databaseDataResult.get(i)).setComplete_status("1");

@@ -1,14 +1,14 @@
 package com.galsavio.villagehealthcenters.Realm;
 
-import e.b.j0.n;
-import app.realm.y;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * A persisted site availability record. Every field is a String. complete_status "0" means not yet
  * sent, and SyncService sets it to "1" after a successful upload. Field names are the stored
  * column names, so renaming one changes the schema.
  */
-public class SiteAvailabilityRealm extends y {
+public class SiteAvailabilityRealm extends RealmObject {
     /**
      * UpdateRealm matches this value against the id returned to the callback, so it must stay
      * unchanged while a record is pending.
@@ -37,8 +37,8 @@ public class SiteAvailabilityRealm extends y {
      */
     public SiteAvailabilityRealm() {
         // Set up proxy state for managed instances
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,13 +1,13 @@
 package com.galsavio.villagehealthcenters.Realm;
 
-import e.b.j0.n;
-import app.realm.y;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * A persisted site record with all String fields. Field names are the stored column names, so
  * renaming one, including the capitalised SiteStatus, changes the schema.
  */
-public class SiteRealmObj extends y {
+public class SiteRealmObj extends RealmObject {
     public String id;
     public String code;
     public String name;
@@ -33,8 +33,8 @@ public class SiteRealmObj extends y {
      */
     public SiteRealmObj() {
         // Set up proxy state for managed instances
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,13 +1,13 @@
 package com.galsavio.villagehealthcenters.Realm;
 
-import e.b.j0.n;
-import app.realm.y;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * A persisted village record with three String columns. Field names are the stored column names,
  * so renaming one changes the schema.
  */
-public class VillageRealmObj extends y {
+public class VillageRealmObj extends RealmObject {
     public String code;
     public String gp_code;
     public String gp_name;
@@ -17,8 +17,8 @@ public class VillageRealmObj extends y {
      */
     public VillageRealmObj() {
         // Set up proxy state for managed instances
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

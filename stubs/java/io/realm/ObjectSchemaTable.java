@@ -1,13 +1,13 @@
 // Part of the in-memory Realm stand-in: RealmObjectSchema (ObjectSchemaTable), giving a model class's table.
-package app.realm;
+package io.realm;
 
-import app.realm.internal.ColumnInfoBase;
+import io.realm.internal.ColumnInfoBase;
 import io.realm.internal.Table;
 
 public class ObjectSchemaTable {
-    public final Table c;
+    public final Table table;
 
     public ObjectSchemaTable(BaseRealm realm, ColumnSchema schema, Table table, ColumnInfoBase columnInfo) {
-        c = table;
+        this.table = table;
     }
 }

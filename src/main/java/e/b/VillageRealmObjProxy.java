@@ -11,14 +11,14 @@ import io.realm.internal.Property;
  * Proxy for VillageRealmObj. Its three String properties are read and written through the bound
  * row, not the inherited fields, and every setter accepts null.
  */
-public class i0 extends VillageRealmObj
+public class VillageRealmObjProxy extends VillageRealmObj
         implements e.b.j0.n {
 
     public a_2 a;
     public p<VillageRealmObj> b;
     public static final OsObjectSchemaInfo c_4;
 
-    public i0() {
+    public VillageRealmObjProxy() {
         b.b = false;
     }
 
@@ -171,8 +171,8 @@ public class i0 extends VillageRealmObj
          */
         @Override
         public final void b(e.b.j0.c_2 src, e.b.j0.c_2 dst) {
-            final i0.a_2 src2 = (i0.a_2) src;
-            final i0.a_2 dst2 = (i0.a_2) dst;
+            final VillageRealmObjProxy.a_2 src2 = (VillageRealmObjProxy.a_2) src;
+            final VillageRealmObjProxy.a_2 dst2 = (VillageRealmObjProxy.a_2) dst;
             dst2.e = src2.e;
             dst2.f = src2.f;
             dst2.g = src2.g;
@@ -193,11 +193,12 @@ public class i0 extends VillageRealmObj
         if (obj == null) {
             return false;
         }
-        // Requires an exact class match, so an instance of a subclass of i0 never equals an i0.
-        if (!(i0.class == obj.getClass()))  {
+        // Requires an exact class match, so an instance of a subclass of VillageRealmObjProxy never
+        // equals a VillageRealmObjProxy.
+        if (!(VillageRealmObjProxy.class == obj.getClass()))  {
             return false;
         }
-        i0 other = (i0) obj;
+        VillageRealmObjProxy other = (VillageRealmObjProxy) obj;
         e.b.a_2 realm = b.e;
         e.b.a_2 otherRealm = other.b.e;
         String path = realm.d.c_4;

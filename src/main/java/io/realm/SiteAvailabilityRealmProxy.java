@@ -1,10 +1,10 @@
-package app.realm;
+package io.realm;
 
 import com.galsavio.villagehealthcenters.Realm.SiteAvailabilityRealm;
 
-import app.realm.internal.ColumnInfoBase;
-import app.realm.internal.RealmProxy;
-import app.realm.internal.RowAccessor;
+import io.realm.internal.ColumnInfoBase;
+import io.realm.internal.RealmProxy;
+import io.realm.internal.RowAccessor;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;

@@ -1,7 +1,7 @@
 // Part of the in-memory Realm stand-in: RealmObjectProxy under its long names (RealmProxy); it is an e.b.j0.n.
-package app.realm.internal;
+package io.realm.internal;
 
-import app.realm.ProxyState;
+import io.realm.ProxyState;
 
 public interface RealmProxy extends e.b.j0.n {
     void injectState();

@@ -1,7 +1,7 @@
 // Part of the in-memory Realm stand-in: ProxyState under its long names; it is an e.b.p.
-package app.realm;
+package io.realm;
 
-import app.realm.internal.RowAccessor;
+import io.realm.internal.RowAccessor;
 
 public class ProxyState<E> extends e.b.p<E> {
     public boolean underConstruction;

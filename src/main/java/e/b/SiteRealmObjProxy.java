@@ -11,7 +11,7 @@ import io.realm.internal.OsSchemaInfo;
  * inherited fields. Column keys live in a and binding state in b. Each of the 14 String setters
  * accepts null.
  */
-public class h0 extends SiteRealmObj
+public class SiteRealmObjProxy extends SiteRealmObj
         implements e.b.j0.n {
 
     public a_2 a;
@@ -21,7 +21,7 @@ public class h0 extends SiteRealmObj
      */
     public static final OsObjectSchemaInfo c_4;
 
-    public h0() {
+    public SiteRealmObjProxy() {
         b.b = false;
     }
 
@@ -517,8 +517,8 @@ public class h0 extends SiteRealmObj
 
         @Override
         public final void b(e.b.j0.c_2 src, e.b.j0.c_2 dst) {
-            final h0.a_2 src2 = (h0.a_2) src;
-            final h0.a_2 dst2 = (h0.a_2) dst;
+            final SiteRealmObjProxy.a_2 src2 = (SiteRealmObjProxy.a_2) src;
+            final SiteRealmObjProxy.a_2 dst2 = (SiteRealmObjProxy.a_2) dst;
             dst2.e = src2.e;
             dst2.f = src2.f;
             dst2.g = src2.g;
@@ -553,12 +553,12 @@ public class h0 extends SiteRealmObj
         if (obj == null) {
             return false;
         }
-        // Requires an exact class match, so an instance of a subclass of h0 is never equal to an
-        // h0.
-        if (!(h0.class == obj.getClass()))  {
+        // Requires an exact class match, so an instance of a subclass of SiteRealmObjProxy is never
+        // equal to a SiteRealmObjProxy.
+        if (!(SiteRealmObjProxy.class == obj.getClass()))  {
             return false;
         }
-        h0 other = (h0) obj;
+        SiteRealmObjProxy other = (SiteRealmObjProxy) obj;
         e.b.a_2 realm = b.e;
         e.b.a_2 otherRealm = other.b.e;
         String path = realm.d.c_4;

@@ -1,6 +1,6 @@
-package app.realm;
+package io.realm;
 
-import app.realm.internal.ColumnInfoBase;
+import io.realm.internal.ColumnInfoBase;
 import io.realm.internal.Table;
 
 /**

@@ -1,6 +1,6 @@
 // Part of the in-memory Realm stand-in: Row under its long names (RowAccessor). The defaults are an object
 // without a row; e.b.j0.p, the row of a store, implements it.
-package app.realm.internal;
+package io.realm.internal;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;

@@ -1,7 +1,7 @@
-package app.realm;
+package io.realm;
 
-import app.realm.internal.RowAccessor;
-import app.realm.internal.UnmanagedRowAccessor;
+import io.realm.internal.RowAccessor;
+import io.realm.internal.UnmanagedRowAccessor;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
 import io.realm.internal.OsSharedRealm;

@@ -1,5 +1,5 @@
 // Part of the in-memory Realm stand-in: InvalidRow (UnmanagedRowAccessor), the row of an object that has none.
-package app.realm.internal;
+package io.realm.internal;
 
 public enum UnmanagedRowAccessor implements RowAccessor {
     INSTANCE

@@ -1,17 +1,21 @@
 // Part of the in-memory Realm stand-in: BaseRealm under its long names; e.b.a_2 extends it with the short ones.
-package app.realm;
+package io.realm;
 
-import app.realm.internal.RowAccessor;
+import android.content.Context;
+
 import io.realm.internal.OsSharedRealm;
+import io.realm.internal.RowAccessor;
 
 public abstract class BaseRealm {
+    // Set by Realm.init.
+    public static Context applicationContext;
     // What a proxy under construction binds itself to.
     public static final ThreadLocal<ObjectContext> localObjectContext = new ThreadLocal<>();
-    public final u configuration;
+    public final RealmConfiguration configuration;
     public final OsSharedRealm sharedRealm;
     protected boolean closed;
 
-    protected BaseRealm(u configuration, OsSharedRealm sharedRealm) {
+    protected BaseRealm(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
         this.configuration = configuration;
         this.sharedRealm = sharedRealm;
     }

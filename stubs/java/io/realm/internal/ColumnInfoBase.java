@@ -1,5 +1,5 @@
 // Part of the in-memory Realm stand-in: ColumnInfo under its long names (ColumnInfoBase); it is an e.b.j0.c_2.
-package app.realm.internal;
+package io.realm.internal;
 
 import io.realm.internal.OsObjectSchemaInfo;
 
