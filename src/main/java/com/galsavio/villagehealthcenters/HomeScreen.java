@@ -159,8 +159,7 @@ public class HomeScreen extends AppCompatActivity {
                 builder.name("default2");
                 builder.schemaVersion(Helper.offline_ver);
                 builder.deleteRealmIfMigrationNeeded = true;
-                RealmConfiguration config = builder.build();
-                realm = Realm.getInstance(config);
+                realm = Realm.getInstance(builder.build());
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -375,14 +375,13 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
         try {
             realm.checkIfValid();
             RealmQuery query = new RealmQuery<>(realm, VillageRealmObj.class);
-            RealmResults privigeItems;
-            privigeItems = query.findAll();
-            Helper.log(String.valueOf(privigeItems.size()));
+            RealmResults villages = query.findAll();
+            Helper.log(String.valueOf(villages.size()));
             TvGPMandal.setVisibility(View.VISIBLE);
             EtExtent.setVisibility(View.VISIBLE);
             village_array.clear();
-            for (int i = 0; i < privigeItems.size(); i++) {
-                VillageRealmObj realmObj = (VillageRealmObj) privigeItems.get(i);
+            for (int i = 0; i < villages.size(); i++) {
+                VillageRealmObj realmObj = (VillageRealmObj) villages.get(i);
                 if (id.equalsIgnoreCase(realmObj.getCode())) {
                     VillageBean village_obj = new VillageBean();
                     village_obj.setCode(realmObj.getCode());
@@ -741,8 +740,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 builder.name("default2");
                 builder.schemaVersion(1L);
                 builder.deleteRealmIfMigrationNeeded = true;
-                RealmConfiguration config = builder.build();
-                realm = Realm.getInstance(config);
+                realm = Realm.getInstance(builder.build());
             } catch (Exception e2) {
                 e2.printStackTrace();
                 realm = null;
