@@ -34,6 +34,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import com.galsavio.villagehealthcenters.Adapter.ConstructionDAdapter;
 import com.galsavio.villagehealthcenters.Adapter.SiteDetailsAdapter;
@@ -362,7 +363,7 @@ public class CardsActivity extends AppCompatActivity implements GoogleApiClient.
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
                 // 6: the settings can be fixed by showing the user a dialog
-                if (status.getStatusCode() == 6) {
+                if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         // 1000 is the request code; any handler for the dialog's result must match
                         // it.

@@ -103,14 +103,14 @@ public class ConstructionDetails extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Pdf:
-                if (methodRequiresPermission(perms, 111)) {
+                if (methodRequiresPermission(perms, SessionManager.RC_INTERNET_STATE)) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("application/pdf");
                     startActivityForResult(intent, PDF_PICK);
                 }
                 break;
             case R.id.Camera:
-                if (methodRequiresPermission(perms, 111)) {
+                if (methodRequiresPermission(perms, SessionManager.RC_INTERNET_STATE)) {
                     CaptureFromCamera();
                 }
                 break;

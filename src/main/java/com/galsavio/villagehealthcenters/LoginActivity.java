@@ -104,7 +104,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     // Request code 111 is shared with the sign-in path; the answer comes back through
     // onRequestPermissionsResult.
-    if (methodRequiresPermission(perms, 111)) {
+    if (methodRequiresPermission(perms, SessionManager.RC_INTERNET_STATE)) {
       Helper.log("all permissions available");
     }
     TvVersion.setText("version : " + Helper.AppVersion(this));
@@ -192,7 +192,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
           if (Helper.isNetworkAvailable(getApplicationContext())) {
             // When permissions are missing, a request is started and this tap sends nothing; the
             // user must tap sign in again after granting.
-            if (methodRequiresPermission(perms, 111)) {
+            if (methodRequiresPermission(perms, SessionManager.RC_INTERNET_STATE)) {
               HashMap<String, String> params = new LinkedHashMap<>();
               params.put("login", "true");
               params.put("username", strUserName);

@@ -46,6 +46,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import com.galsavio.villagehealthcenters.Adapter.ClickCallBack3;
 import com.galsavio.villagehealthcenters.Adapter.VillageAdapter;
@@ -142,7 +143,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
         googleApiClient = builder.build();
         googleApiClient.connect();
         LocationRequest request = new LocationRequest();
-        request.setPriority(100);
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         request.setInterval(30 * 1000);
         request.setFastestInterval(5 * 1000);
         ArrayList<LocationRequest> requests = new ArrayList<>();
@@ -152,7 +153,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
             public void onResult(com.google.android.gms.location.LocationSettingsResult result) {
                 final com.google.android.gms.common.api.Status status = result.getStatus();
                 // 6: resolution required, ask the user to turn on location
-                if (status.getStatusCode() == 6) {
+                if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         status.startResolutionForResult(SiteAvailability.this, 1000);
                     } catch (IntentSender.SendIntentException e) {
@@ -172,7 +173,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 Validate();
                 break;
             case R.id.Camera:
-                if (methodRequiresPermission(perms, 111)) {
+                if (methodRequiresPermission(perms, SessionManager.RC_INTERNET_STATE)) {
                     // "image" is stored as the selection and later passed to uploadService as its
                     // type.
                     String file_name = "image";
@@ -180,7 +181,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 }
                 break;
             case R.id.TvRefreshGPS:
-                if (methodRequiresPermission(perms, 111)) {
+                if (methodRequiresPermission(perms, SessionManager.RC_INTERNET_STATE)) {
                     Helper.log("permissions granted");
                     // Registers the receiver and starts the location service, as InitVIews does. A
                     // fresh fix replaces latitude and longitude through ViewLocation.
@@ -267,7 +268,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
             TvSiteStatus.setText(obj.getSiteStatus());
             ((RequestBuilder) Glide.with(this).load(obj.getImage()).placeholder(R.drawable.no_img)).into(Imgg);
         }
-        if (methodRequiresPermission(perms, 111)) {
+        if (methodRequiresPermission(perms, SessionManager.RC_INTERNET_STATE)) {
             Helper.log("permissions granted");
             mIntentFilter = new IntentFilter();
             mIntentFilter.addAction(FusionBroadCast.BROADCAST_ACTION);
@@ -738,7 +739,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
             try {
                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
                 builder.name("default2");
-                builder.schemaVersion(1L);
+                builder.schemaVersion(Helper.offline_ver);
                 builder.deleteRealmIfMigrationNeeded = true;
                 realm = Realm.getInstance(builder.build());
             } catch (Exception e2) {

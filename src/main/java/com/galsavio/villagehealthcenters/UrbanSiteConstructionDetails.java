@@ -38,6 +38,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import com.galsavio.villagehealthcenters.ApiKey.AuthKey;
 import com.galsavio.villagehealthcenters.ApiKey.VolleyCallback;
@@ -110,7 +111,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
         googleApiClient.connect();
         LocationRequest locationRequest = new LocationRequest();
         // 100 = high accuracy priority
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(30 * 1000);
         locationRequest.setFastestInterval(5 * 1000);
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
@@ -125,7 +126,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
                 final Status status = locationSettingsResult.getStatus();
                 switch (status.getStatusCode()) {
                     // resolution required: ask the user to turn on location
-                    case 6:
+                    case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         try {
                             // The resolution result comes back with request code 1000, which
                             // onActivityResult only logs.
@@ -193,7 +194,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
         }
         // Registers the location receiver and starts FusionBroadCast if all permissions are held
         // when the screen opens; otherwise onRequestPermissionsResult does it once they are granted.
-        if (methodRequiresPermission(perms, 111)) {
+        if (methodRequiresPermission(perms, SessionManager.RC_INTERNET_STATE)) {
             Helper.log("permissions granted");
             mIntentFilter = new IntentFilter();
             mIntentFilter.addAction(FusionBroadCast.BROADCAST_ACTION);
@@ -378,7 +379,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
             // Capture needs at least 10 MB free on external storage. On refusal the stored tag and
             // file name are cleared, so values from an earlier capture are not reused.
             if (getAvailableSpaceInMB() >= 10) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                         m.invoke(null);
@@ -611,7 +612,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
         switch (view.getId()) {
             case R.id.Camera:
                 // The camera needs every permission in perms; submission checks none.
-                if (methodRequiresPermission(perms, 111)) {
+                if (methodRequiresPermission(perms, SessionManager.RC_INTERNET_STATE)) {
                     CaptureFromCamera("image");
                 }
                 break;

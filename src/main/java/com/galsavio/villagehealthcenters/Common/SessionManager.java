@@ -39,7 +39,7 @@ public class SessionManager {
     public SharedPreferences pref;
     public SharedPreferences.Editor editor;
     public Context _context;
-    public int PRIVATE_MODE = 0;
+    public int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     /**
      * If context is null, the NullPointerException is swallowed and pref and editor stay null.
@@ -99,11 +99,11 @@ public class SessionManager {
     public void logoutUser() {
         editor.clear();
         editor.commit();
-        SharedPreferences preferences = _context.getSharedPreferences("com.galsavio.villagehealthcenters.routines", 0);
+        SharedPreferences preferences = _context.getSharedPreferences("com.galsavio.villagehealthcenters.routines", Context.MODE_PRIVATE);
         SharedPreferences.Editor user_str_details = preferences.edit();
         user_str_details.clear();
         user_str_details.commit();
-        SharedPreferences preferences2 = _context.getSharedPreferences("com.galsavio.villagehealthcenters.SessionFile", 0);
+        SharedPreferences preferences2 = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor user_str_details2 = preferences.edit();
         user_str_details2.clear();
         user_str_details2.commit();
