@@ -428,19 +428,19 @@ public class BasicInfo extends AppCompatActivity {
                                 secretariat_array.clear();
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject object = array.getJSONObject(i);
-                                    SelectAdapterBean secr_array = new SelectAdapterBean();
-                                    secr_array.setObj_name(object.getString("sec_name"));
-                                    secr_array.setObj_code(object.getString("sec_code"));
-                                    secretariat_array.add(secr_array);
+                                    SelectAdapterBean secretariat = new SelectAdapterBean();
+                                    secretariat.setObj_name(object.getString("sec_name"));
+                                    secretariat.setObj_code(object.getString("sec_code"));
+                                    secretariat_array.add(secretariat);
                                 }
                             } else if (type.equalsIgnoreCase("subcenter")) {
                                 subcenter_array.clear();
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject object = array.getJSONObject(i);
-                                    SelectAdapterBean secr_array = new SelectAdapterBean();
-                                    secr_array.setObj_name(object.getString("subcenter_name"));
-                                    secr_array.setObj_code(object.getString("subcenter_code"));
-                                    subcenter_array.add(secr_array);
+                                    SelectAdapterBean subcenter = new SelectAdapterBean();
+                                    subcenter.setObj_name(object.getString("subcenter_name"));
+                                    subcenter.setObj_code(object.getString("subcenter_code"));
+                                    subcenter_array.add(subcenter);
                                 }
                             } else if (type.equalsIgnoreCase("category")) {
                                 category_array.clear();

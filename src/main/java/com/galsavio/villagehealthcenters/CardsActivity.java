@@ -509,7 +509,7 @@ public class CardsActivity extends AppCompatActivity implements GoogleApiClient.
                                     addUphcBean.setUpdated_time(dataObject.getString("updated_time"));
                                     addUphcBean.setImage(dataObject.getString("image"));
                                     addUphcBean.setLatitude(dataObject.getString("latitude"));
-                                    addUphcBean.setLongituude(dataObject.getString("longitude"));
+                                    addUphcBean.setLongitude(dataObject.getString("longitude"));
 
                                     uuphcArrayList.add(addUphcBean);
                                 }

@@ -567,15 +567,15 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 mrtag = Helper.getRandomString(5);
 
                 File newfile = new File(Environment.getExternalStorageDirectory() + "/vhcnew", mrtag + ".jpg");
-                String file_File_n = mrtag + ".jpg";
+                String mrfile_name = mrtag + ".jpg";
                 // These values are stored in sessionManager because onActivityResult reads them
                 // back from there, not from fields, to find the captured file.
-                sessionManager.storeVal("mrfile_name", file_File_n);
+                sessionManager.storeVal("mrfile_name", mrfile_name);
                 sessionManager.storeVal("selection", file_name);
                 sessionManager.storeVal("mrtag", String.valueOf(mrtag));
-                Intent takeVideoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(newfile));
-                startActivityForResult(takeVideoIntent, CAMERA_PICTURE);
+                Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(newfile));
+                startActivityForResult(takePictureIntent, CAMERA_PICTURE);
             } else {
                 sessionManager.storeVal("mrtag", "");
                 sessionManager.storeVal("mrfile_name", "");

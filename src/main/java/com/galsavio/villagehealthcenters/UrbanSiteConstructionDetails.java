@@ -170,12 +170,12 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
     private void InitView() {
         sessionManager = new SessionManager(this);
         EnableGPSAutoMatically();
-        Intent bundle = getIntent();
-        if (bundle != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // The "beandata" and "type" extras are read unchecked. A missing bean or type makes
             // the lines below throw.
-            obj = (UphcBean) bundle.getSerializableExtra("beandata");
-            type = bundle.getStringExtra("type");
+            obj = (UphcBean) intent.getSerializableExtra("beandata");
+            type = intent.getStringExtra("type");
             TvUphcName.setText(obj.getUphc_name());
             TvSitestatus.setText(obj.getSitestatus());
             TvUpdateTime.setText(obj.getUpdated_time());

@@ -37,7 +37,7 @@ public class UrbanSiteTest extends VhcTestBase {
         b.setUpdated_time(o.getString("updated_time"));
         b.setImage(o.getString("image"));
         b.setLatitude(o.getString("latitude"));
-        b.setLongituude(o.getString("longitude"));
+        b.setLongitude(o.getString("longitude"));
         screen = Robolectric.buildActivity(UrbanSiteConstructionDetails.class, new Intent(app, UrbanSiteConstructionDetails.class)
                 .putExtra("type", index).putExtra("beandata", b)).setup();
         return screen.get();

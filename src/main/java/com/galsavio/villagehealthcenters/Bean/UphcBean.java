@@ -58,7 +58,7 @@ public class UphcBean implements Serializable {
         this.latitude = latitude;
     }
 
-    public void setLongituude(String longitude) {
+    public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
 }

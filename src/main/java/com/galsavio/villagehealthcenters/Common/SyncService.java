@@ -47,11 +47,11 @@ public class SyncService extends Worker {
             // below returns failure.
             Realm mRealm = InitialiseRealm(context);
             mRealm.checkIfValid();
-            RealmQuery cmdql = new RealmQuery(mRealm, SiteAvailabilityRealm.class);
+            RealmQuery query = new RealmQuery(mRealm, SiteAvailabilityRealm.class);
             // Records with complete_status "0" are pending. UpdateRealm marks sent records "1", so
             // they leave this query.
-            cmdql.equalTo("complete_status", "0");
-            RealmResults databaseDataResult = cmdql.findAll();
+            query.equalTo("complete_status", "0");
+            RealmResults databaseDataResult = query.findAll();
             Helper.log(String.valueOf(databaseDataResult.size()));
             if (databaseDataResult.size() > 0) {
                 // Only the first pending record is sent per run.
@@ -207,10 +207,10 @@ public class SyncService extends Worker {
                 @Override
                 public void execute(Realm realm) {
                     realm.checkIfValid();
-                    RealmQuery cmdql = new RealmQuery(realm, SiteAvailabilityRealm.class);
-                    cmdql.equalTo("id", finalId);
-                    cmdql.equalTo("complete_status", "0");
-                    RealmResults databaseDataResult = cmdql.findAll();
+                    RealmQuery query = new RealmQuery(realm, SiteAvailabilityRealm.class);
+                    query.equalTo("id", finalId);
+                    query.equalTo("complete_status", "0");
+                    RealmResults databaseDataResult = query.findAll();
                     if (databaseDataResult.size() > 0) {
                         for (int i = 0; i < databaseDataResult.size(); i++) {
                             ((SiteAvailabilityRealm) databaseDataResult.get(i)).setComplete_status("1");

@@ -17,9 +17,9 @@ public interface SiteDetailDao {
     // Insert all given site details
     void insertAll(SiteDetailBean... SiteDetailBeans);
 
-    void update(SiteDetailBean SiteDetailBeans);
+    void update(SiteDetailBean siteDetailBean);
 
-    void insert(SiteDetailBean villageBean);
+    void insert(SiteDetailBean siteDetailBean);
 
     void delete(SiteDetailBean siteDetailBean);
 
