@@ -323,7 +323,7 @@ public class BasicInfoUrban extends AppCompatActivity {
             // dialog closes.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // to keep screen on while dialog is showing.
             dialog.show();
-            final RecyclerView Rv_Selection = (RecyclerView) dialog.findViewById(R.id.Rv_Selection);
+            final RecyclerView Rv_Selection = dialog.findViewById(R.id.Rv_Selection);
             SelectionAdapter selectionAdapter = new SelectionAdapter(arrayloiist, "BasicInfoUrban", BasicInfoUrban.this, new CLickCallBack2() {
                 @Override
                 public void onClick(TwoBean twoBean) {
@@ -361,7 +361,7 @@ public class BasicInfoUrban extends AppCompatActivity {
             dialog.show();
 
 
-            Button BtnOk = (Button) dialog.findViewById(R.id.BtnOk);
+            Button BtnOk = dialog.findViewById(R.id.BtnOk);
             BtnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

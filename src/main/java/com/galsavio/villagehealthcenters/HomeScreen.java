@@ -619,8 +619,7 @@ public class HomeScreen extends AppCompatActivity {
             // ends the call without a log. The listing order is unspecified, so the file sent is
             // whichever the file system lists first.
             File[] files = targetDirector.listFiles();
-            int size = files.length;
-            if (size > 0) {
+            if (files.length > 0) {
                 // only the first file is uploaded per call
                 for (int i = 0; i < 1; i++) {
                     try {

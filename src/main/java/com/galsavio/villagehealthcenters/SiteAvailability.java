@@ -227,13 +227,13 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                     Intent stop = new Intent();
                     stop.setAction("stop");
                     sendBroadcast(stop);
-                    Log.e("Accuracy reached", accuracy.toString());
+                    Log.e("Accuracy reached", accuracy);
 
                     if (!lat.equalsIgnoreCase(null) || !lat.equalsIgnoreCase("") || !lon.equalsIgnoreCase(null) || !lon.equalsIgnoreCase("")) {
                         ViewLocation(lon, lat, Float.parseFloat(accuracy));
                     }
                 } else {
-                    Toast.makeText(context, "Accuracy is high " + String.valueOf(accuracy), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Accuracy is high " + accuracy, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -256,7 +256,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
     private void InitVIews() {
         sessionManager = new SessionManager(this);
         EnableGPSAutoMatically();
-        realm = (InitialiseRealm(getApplicationContext()));
+        realm = InitialiseRealm(getApplicationContext());
         Intent i = getIntent();
         if (i != null) {
             // Requires a SiteDetailBean under "beandata". obj is dereferenced here and in every
@@ -500,7 +500,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
             dialog.getWindow().setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT, android.view.WindowManager.LayoutParams.WRAP_CONTENT);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             dialog.show();
-            Button BtnOk = (Button) dialog.findViewById(R.id.BtnOk);
+            Button BtnOk = dialog.findViewById(R.id.BtnOk);
             BtnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -526,7 +526,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
             dialog.getWindow().setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT, android.view.WindowManager.LayoutParams.WRAP_CONTENT);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             dialog.show();
-            RecyclerView Rv_Selection = (RecyclerView) dialog.findViewById(R.id.Rv_Selection);
+            RecyclerView Rv_Selection = dialog.findViewById(R.id.Rv_Selection);
             VillageAdapter authAdapter = new VillageAdapter(data_list, "SiteAvailability", SiteAvailability.this, new ClickCallBack3() {
                 @Override
                 public void onClick(VillageBean data_bean) {
@@ -572,7 +572,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 // back from there, not from fields, to find the captured file.
                 sessionManager.storeVal("mrfile_name", mrfile_name);
                 sessionManager.storeVal("selection", file_name);
-                sessionManager.storeVal("mrtag", String.valueOf(mrtag));
+                sessionManager.storeVal("mrtag", mrtag);
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(newfile));
                 startActivityForResult(takePictureIntent, CAMERA_PICTURE);
@@ -618,7 +618,6 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 // uploaded or recorded.
                 Bitmap bmp = new Compressor(this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(sourceFile);
                 FileOutputStream out = null;
-                Bitmap.CompressFormat compressFormatVar = Bitmap.CompressFormat.JPEG;
                 String destinationFilename = this.getCacheDir().getPath() + File.separator + "images";
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                 String path = Environment.getExternalStorageDirectory() + "/vhc/" + fileNameSegments1[0];
@@ -650,8 +649,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                 if (Helper.isNetworkAvailable(this)) {
                     // Online, global_img_name is set only once the upload reports success in
                     // onPostExecute.
-                    uploadService nn = new uploadService(local_image_name, destPath, 2, type);
-                    nn.execute(upparams);
+                    new uploadService(local_image_name, destPath, 2, type).execute(upparams);
                 } else {
                     fileNameSegments1[0] = local_image_name;
                     LL_Img.setBackground(getResources().getDrawable(R.drawable.rounded_green));
@@ -803,12 +801,7 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
 
         @Override
         public String doInBackground(Map... maps) {
-            String res;
-
-            Map<String, String> params = maps[0];
-            res = postData(params);
-
-            return res;
+            return postData(maps[0]);
         }
 
         @Override

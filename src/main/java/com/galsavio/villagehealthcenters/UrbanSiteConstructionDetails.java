@@ -234,7 +234,6 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
                         // to vhc/T.jpg. The doubled separator in outputFileName is collapsed by
                         // java.io.File.
                         File src = new File(Environment.getExternalStorageDirectory() + "/vhcnew/", mrtag + ".jpg");
-                        Bitmap.CompressFormat outputFormat = Bitmap.CompressFormat.JPEG;
                         File rootDir = new File(getCacheDir().getPath() + File.separator + "images");
                         Bitmap.CompressFormat outputFormat_ = Bitmap.CompressFormat.JPEG;
                         String outputFileName = Environment.getExternalStorageDirectory() + "/vhc/" + File.separator + filename[0];
@@ -257,8 +256,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
                             }
                         }
 
-                        String compressed_path = outputFileName;
-                        File source = new File(compressed_path);
+                        File source = new File(outputFileName);
                         String finalpath = Environment.getExternalStorageDirectory() + "/vhc/" + source.getName();
                         Map<String, String> params = new LinkedHashMap<String, String>();
                         params.put("filename", source.getName());
@@ -270,8 +268,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
                         if (Helper.isNetworkAvailable(this)) {
                             // Position 2 marks an image: onPostExecute stores the name in
                             // global_img_name only for 2, and in global_pdf_name for 1.
-                            uploadService obj = new uploadService(source.getName(), finalpath, 2, selection);
-                            obj.execute(params);
+                            new uploadService(source.getName(), finalpath, 2, selection).execute(params);
                         } else {
                             filename[0] = "";
                         }
@@ -396,7 +393,7 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
                 mrtag = Helper.getRandomString(5);
                 // onActivityResult reads the tag, file name and selection back from
                 // SessionManager, not from fields, to find the photo.
-                sessionManager.storeVal("mrtag", mrtag + "");
+                sessionManager.storeVal("mrtag", mrtag);
                 File mrfile = new File(Environment.getExternalStorageDirectory() + "/vhcnew", mrtag + ".jpg");
                 String mrfile_name = mrtag + ".jpg";
                 sessionManager.storeVal("mrfile_name", mrfile_name);
@@ -440,12 +437,12 @@ public class UrbanSiteConstructionDetails extends AppCompatActivity implements G
                     // not through stopService.
                     intent_stop.setAction("stop");
                     sendBroadcast(intent_stop);
-                    Log.e("Accuracy reached", accuracy.toString());
+                    Log.e("Accuracy reached", accuracy);
                     if (!lat.equalsIgnoreCase(null) || !lat.equalsIgnoreCase("") || !longi.equalsIgnoreCase(null) || !longi.equalsIgnoreCase("")) {
                         ViewLocation(longi, lat, Float.parseFloat(accuracy));
                     }
                 } else {
-                    Toast.makeText(context, "Accuracy is high " + String.valueOf(accuracy), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Accuracy is high " + accuracy, Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -36,11 +36,7 @@ public class VillageAdapter extends RecyclerView.Adapter<VillageAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        int size = 0;
-
-        size = stringArrayList.size();
-
-        return size;
+        return stringArrayList.size();
     }
 
     @Override
