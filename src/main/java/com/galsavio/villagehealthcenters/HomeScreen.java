@@ -523,21 +523,21 @@ public class HomeScreen extends AppCompatActivity {
 
     private void ShowLogout() {
         // The dialog cannot be cancelled, so only its two buttons close it.
-        final Dialog _dialogg = new Dialog(HomeScreen.this, R.style.SuccessFailureDialogTheme);
-        _dialogg.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        _dialogg.setCancelable(false);
-        _dialogg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        _dialogg.setContentView(R.layout.logout);
-        _dialogg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+        final Dialog dialog = new Dialog(HomeScreen.this, R.style.SuccessFailureDialogTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.logout);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        _dialogg.show();
+        dialog.show();
 
-        Button BtnLogout = _dialogg.findViewById(R.id.BtnLogou);
+        Button BtnLogout = dialog.findViewById(R.id.BtnLogou);
         BtnLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                _dialogg.dismiss();
+                dialog.dismiss();
                 if (LogoutWipe != null) LogoutWipe.run();
                 // The session is cleared before LoginActivity starts, and finish() drops
                 // HomeScreen from the stack.
@@ -546,11 +546,11 @@ public class HomeScreen extends AppCompatActivity {
                 startActivity(new Intent(HomeScreen.this, LoginActivity.class));
             }
         });
-        Button BtnLogoutCancel = _dialogg.findViewById(R.id.BtnLogoutCancel);
+        Button BtnLogoutCancel = dialog.findViewById(R.id.BtnLogoutCancel);
         BtnLogoutCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                _dialogg.dismiss();
+                dialog.dismiss();
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         });

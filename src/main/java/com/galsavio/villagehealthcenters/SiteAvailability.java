@@ -465,10 +465,10 @@ public class SiteAvailability extends AppCompatActivity implements GoogleApiClie
                             RealmQuery query = new RealmQuery<>(realm, SiteRealmObj.class);
                             query.equalTo("id", SiteAvailability.this.obj.getId());
                             query.equalTo("complete_status", "0");
-                            RealmResults Items = query.findAll();
-                            if (Items.size() > 0) {
-                                for (int i = 0; i < Items.size(); i++) {
-                                    SiteRealmObj realmObj = (SiteRealmObj) Items.get(i);
+                            RealmResults items = query.findAll();
+                            if (items.size() > 0) {
+                                for (int i = 0; i < items.size(); i++) {
+                                    SiteRealmObj realmObj = (SiteRealmObj) items.get(i);
                                     realmObj.setComplete_status("1");
                                 }
                                 ShowSuccessDialog();
